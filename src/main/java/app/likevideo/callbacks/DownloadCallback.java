@@ -1,0 +1,74 @@
+package app.likevideo.callbacks;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
+
+import java.io.File;
+
+/**
+ * Handles a finished or failed download of a template zip.
+ */
+public class DownloadCallback implements f.e.c_2 {
+    public final LikePlayVideoActivity activity;
+
+    public DownloadCallback(LikePlayVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        Log.e("PRDownloader : ", "onDownloadComplete :" + new File(activity.downloadDir.getPath(), activity.fileName).exists());
+        try {
+            // A null zipFile counts as a failure: nothing is unzipped, and the button is enabled
+            // again after 3 seconds.
+            if (activity.zipFile != null) {
+                // Unzips into a folder named after the file, so "abc.zip" goes to ".../abc". split
+                // takes a regex in which the dot matches any character.
+                activity.unzip(activity.zipFile.getPath(), activity.downloadDir.getAbsolutePath() + "/" + activity.fileName.split(".zip")[0]);
+            } else {
+                // new Handler() binds to the current thread's Looper, so this callback must run on
+                // a thread that has one.
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        activity.downloadButton.setEnabled(true);
+                    }
+                }, 3000);
+                Log.e("fdf", "Download Failed");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // An exception while unzipping also enables the button again after 3 seconds.
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    activity.downloadButton.setEnabled(true);
+                }
+            }, 3000);
+            Log.e("fdgd", "Download Failed with Exception - " + e.getLocalizedMessage());
+        }
+    }
+
+    @Override
+    public void b(f.e.a error) {
+        Log.e("PRDownloader : ", "onError" + error.c);
+        Log.e("PRDownloader : ", "onError" + error.d);
+        Log.e("PRDownloader : ", "onError" + error.b);
+        Log.e("PRDownloader : ", "onError" + error.a);
+        Toast.makeText(activity, error.c, Toast.LENGTH_SHORT).show();
+
+        // Resets the progress UI the same way cancelling does, then closes the download dialog if
+        // one exists.
+        activity.progressText.setText("Downloading... ");
+        activity.progressView.a(0, 0);
+        activity.progressView.b(0, activity.lastProgress, 0);
+        activity.progressView.setProgress(0);
+        activity.onDownloadStopped();
+        Dialog dialog = activity.downloadDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

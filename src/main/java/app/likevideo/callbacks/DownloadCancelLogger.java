@@ -1,0 +1,20 @@
+package app.likevideo.callbacks;
+
+import android.util.Log;
+
+import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
+
+/**
+ * Only logs the cancel event. The activity argument is not kept.
+ */
+public class DownloadCancelLogger implements f.e.b {
+
+    public DownloadCancelLogger(LikePlayVideoActivity activity) {
+    }
+
+    @Override
+    public void a() {
+        Log.e("PRDownloader : ", "onCancel");
+
+    }
+}

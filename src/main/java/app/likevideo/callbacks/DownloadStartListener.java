@@ -1,0 +1,20 @@
+package app.likevideo.callbacks;
+
+import android.util.Log;
+
+import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
+
+/**
+ * Logs when a PRDownloader video download starts or resumes.
+ */
+public class DownloadStartListener implements f.e.f_2 {
+    /**
+     * The activity argument is accepted but never stored or used.
+     */
+    public DownloadStartListener(LikePlayVideoActivity activity) {}
+
+    @Override
+    public void a() {
+        Log.e("PRDownloader : ", "onStartOrResume");
+    }
+}

@@ -1,0 +1,56 @@
+package app.likevideo.callbacks;
+
+import android.media.MediaScannerConnection;
+import android.widget.Toast;
+
+import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
+
+import java.io.File;
+
+/**
+ * Displays a success Toast, dismisses the progress dialog, re-enables the download button,
+ * and triggers a media scan that opens a share sheet if sharing was requested.
+ */
+public class VideoDownloadListener implements f.e.c_2 {
+    public final LikePlayVideoActivity activity;
+    public final f.i.a.e_2 task;
+    public final boolean scanMedia;
+    public final String dirPath;
+    public final String fileName;
+
+    public VideoDownloadListener(LikePlayVideoActivity activity, f.i.a.e_2 task,
+                                 boolean scanMedia, String dirPath, String fileName) {
+        this.activity = activity;
+        this.task = task;
+        this.scanMedia = scanMedia;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void a() {
+        Toast.makeText(activity, "Video Successfully Downloaded!", Toast.LENGTH_SHORT).show();
+        // Success and failure both call task.a() and re-enable the button, so either outcome
+        // restores the button.
+        task.a();
+        activity.downloadButton.setEnabled(true);
+        if (scanMedia) {
+            // Example: dirPath "/x" and fileName "v.mp4" give "/x/v.mp4".
+            String path = dirPath + File.separator + fileName;
+            try {
+                // An exception from starting the scan is swallowed, and the share sheet then does
+                // not open.
+                MediaScannerConnection.scanFile(activity, new String[]{path}, null, new ShareScanListener(activity));
+            } catch (Exception e) {
+                // scan failures are ignored
+            }
+        }
+    }
+
+    @Override
+    public void b(f.e.a error) {
+        Toast.makeText(activity, "Download Fail!", Toast.LENGTH_SHORT).show();
+        task.a();
+        activity.downloadButton.setEnabled(true);
+    }
+}

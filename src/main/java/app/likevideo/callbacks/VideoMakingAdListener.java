@@ -1,0 +1,60 @@
+package app.likevideo.callbacks;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.melmedor.likevideoapp.Activity.LikeVideoMakingActivity;
+
+/**
+ * Callbacks for the app-open ad used on the video making screen.
+ */
+public class VideoMakingAdListener implements f.g.b.h.b.b {
+    public final LikeVideoMakingActivity activity;
+
+    public VideoMakingAdListener(LikeVideoMakingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(f.g.b.l.a.a error) {
+        Log.d("GGADS", "AppOpenAd load failed " + error);
+        // Navigation happens only while the content layout is GONE; otherwise the user stays here.
+        if (activity.contentLayout.getVisibility() == View.GONE) {
+            Bundle bundle = new Bundle();
+            bundle.putString("video_id", String.valueOf(activity.selectedVideo.getId()));
+            bundle.putString("video_name", activity.selectedVideo.getTitle());
+            activity.openNextScreen();
+        }
+    }
+
+    @Override
+    public void b() {
+        Log.d("GGADS", "AppOpenAd loaded");
+        // Loading alone does not navigate; only a close or a load failure can.
+        f.g.b.h.b.c_2.a.f();
+    }
+
+    @Override
+    public void e() {
+        Log.d("GGADS", "AppOpenAd closed");
+        // Same rule as a load failure: navigate only while the content layout is GONE.
+        if (activity.contentLayout.getVisibility() == View.GONE) {
+            Bundle bundle = new Bundle();
+            bundle.putString("video_id", String.valueOf(activity.selectedVideo.getId()));
+            bundle.putString("video_name", activity.selectedVideo.getTitle());
+            activity.openNextScreen();
+        }
+    }
+
+    @Override
+    public void g() {
+        Log.d("GGADS", "AppOpenAd Opened");
+    }
+
+    /**
+     * Show failure neither logs nor navigates.
+     */
+    @Override
+    public void h() {}
+}

@@ -1,0 +1,267 @@
+package com.melmedor.likevideoapp.Activity;
+
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.ads.InterstitialAd;
+import com.greedygame.core.adview.general.GGAdview;
+import com.greedygame.core.interstitial.general.GGInterstitialAd;
+import com.newlikevideoapp.R;
+import com.melmedor.likevideoapp.model.MyCreationVideoData;
+
+import app.likevideo.core.config.AppConfig2;
+import app.media.MyVideosAdapter;
+import app.likevideo.core.utils.FileSorter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists the videos in the "My Video/Created" folder. The list is rebuilt each time the screen
+ * resumes.
+ */
+public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosAdapter.VideoSelectionListener {
+    public MediaMetadataRetriever mediaMetadataRetriever;
+    public static LikeMyVideosActivity instance;
+    public ProgressBar progressBar;
+    public MyCreationVideoData selectedVideo;
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView videoRecycler;
+    public StaggeredGridLayoutManager videoLayoutManager;
+    public MyVideosAdapter videoAdapter;
+    public TextView startCreatingButton;
+    public LinearLayout emptyStateLayout;
+    public ArrayList<MyCreationVideoData> videoList = new ArrayList<>();
+    public ImageView backButton;
+    public InterstitialAd interstitialAd;
+
+
+    /**
+     * Failure and close both call openPlayer, which reads selectedVideo, so it must already be
+     * set.
+     */
+    public void showPlayerAd() {
+        GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
+        interstitial.b(new f.g.b.j.a.a() {
+            @Override
+            public void b() {
+                if (interstitial.a()) {
+                    interstitial.e.m();
+                }
+            }
+
+            @Override
+            public void a(f.g.b.l.a.a adError) {
+                Log.e("GGADS", "Ad Load Failed " + adError);
+                openPlayer();
+            }
+
+            @Override
+            public void g() {
+                Log.e("GGADS", "Ad Opened");
+            }
+
+            @Override
+            public void h() {
+
+            }
+
+            @Override
+            public void e() {
+                Log.e("GGADS", "Ad Closed");
+                openPlayer();
+            }
+        });
+        interstitial.e.c();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed is not called; only ExitAdHelper handles back.
+        ExitAdHelper.handleExit();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.like_activity_my_videos);
+        refreshLayout = findViewById(R.id.swipe_video_list);
+        startCreatingButton = findViewById(R.id.btn_start_creating);
+        emptyStateLayout = findViewById(R.id.layout_start_creating);
+        progressBar = findViewById(R.id.progress_video_list);
+        videoRecycler = findViewById(R.id.rv_video_list);
+        backButton = findViewById(R.id.ib_back);
+        LikeMyVideosActivity.instance = this;
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", "My Videos Screen");
+        bundle.putString("full_text", "User's creations list screen opened");
+        GGAdview ggAdView = (GGAdview) findViewById(R.id.ggAdView_banner);
+        f.g.b.g.b.c_2 adViewListener = new f.g.b.g.b.c_2() {
+
+            @Override
+            public void a(final f.g.b.l.a.a error) {
+            }
+
+            @Override
+            public void b() {
+                Log.d("GGADS", "Ad Loaded");
+            }
+
+            @Override
+            public void c() {
+
+                Log.d("GGADS", "Uii Opened");
+            }
+
+            @Override
+            public void d() {
+                Log.d("GGADS", "Ad Ready for refresh");
+            }
+
+            @Override
+            public void f() {
+                Log.d("GGADS", "Uii closed");
+            }
+        };
+        ggAdView.l(adViewListener);
+        // Pull-to-refresh is off; onResume reloads the list instead.
+        refreshLayout.setEnabled(false);
+
+        backButton.setOnClickListener(
+                new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        onBackPressed();
+                    }
+                });
+        startCreatingButton.setOnClickListener(
+                new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        // Finishing here keeps back navigation from returning to an empty screen.
+                        startActivity(new Intent(LikeMyVideosActivity.this, LikeMainActivity.class));
+                        finish();
+                    }
+                });
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onResume runs on every return to the screen, so the list is cleared to avoid duplicate
+        // entries.
+        videoList.clear();
+        File file = new File(getCreationsDirectoryPath());
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File[] tempFiles = file.listFiles();
+        if (tempFiles != null) {
+            Arrays.sort(tempFiles, FileSorter.fileComparator);
+        }
+
+        if (tempFiles != null && tempFiles.length > 0) {
+            for (File file1 : tempFiles) {
+                if (file1 != null) {
+
+                    if (file1.getAbsolutePath() != null && !file1.getAbsolutePath().isEmpty()) {
+                        try {
+
+
+                            // The suffix check is case-sensitive, so a file ending in ".MP4" is
+                            // skipped.
+                            if (file1.getName().endsWith(".mp4") || file1.getName().endsWith(".3gp")) {
+                                mediaMetadataRetriever = new MediaMetadataRetriever();
+                                mediaMetadataRetriever.setDataSource(file1.getAbsolutePath());
+
+                                // Height is passed before width. If a dimension is missing,
+                                // Integer.valueOf throws, the exception is caught, and that file
+                                // is left out.
+                                videoList.add(new MyCreationVideoData(file1.getName(), file1.getAbsolutePath(), Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)), Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
+
+                            }
+
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+
+            }
+            if (mediaMetadataRetriever != null) mediaMetadataRetriever.release();
+        }
+
+        videoList = videoList;
+        if (videoList.size() > 0) {
+            videoLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            videoRecycler.setLayoutManager(videoLayoutManager);
+            videoAdapter = new MyVideosAdapter(videoList, LikeMyVideosActivity.instance, this);
+            videoRecycler.setAdapter(videoAdapter);
+            progressBar.setVisibility(View.GONE);
+
+        } else {
+            progressBar.setVisibility(View.GONE);
+            emptyStateLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * AppConfig2.adCount is shared with the main screen, so plays here count toward the same ad
+     * frequency.
+     */
+    public void openPlayer() {
+        AppConfig2.adCount++;
+        Intent playVideoIntent = new Intent(LikeMyVideosActivity.this, LikePlayMyVideoActivity.class);
+        playVideoIntent.putExtra("videoFilePath", selectedVideo.getFilePath());
+        startActivity(playVideoIntent);
+    }
+
+    /**
+     * Creates each folder level in turn when it is missing. The returned path ends with a
+     * separator, e.g. "<external>/My Video/Created/".
+     */
+    public final String getCreationsDirectoryPath() {
+        File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "My Video");
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        File file2 = new File(file, "Created");
+        if (!file2.exists()) {
+            file2.mkdir();
+        }
+        String str = file2.getAbsolutePath() + File.separator;
+        return str;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,78 @@
+package com.melmedor.likevideoapp.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.newlikevideoapp.R;
+
+public class LikePrivacyActivity extends AppCompatActivity {
+
+    public WebView webView;
+    public ImageView backButton;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.like_activity_privacy);
+
+        webView = (WebView) findViewById(R.id.webView);
+        backButton = (ImageView) findViewById(R.id.ib_back);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", "Privacy Policy Screen");
+        bundle.putString("full_text", "Privacy Policy screen opened");
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        // Links followed from the loaded page are routed through LinkOpenerClient.
+        LinkOpenerClient oc = new LinkOpenerClient(this);
+        webView.setWebViewClient(oc);
+
+        // Load a page
+        String siteUrl = "https://google.com";
+        webView.loadUrl(siteUrl);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+    }
+
+    /**
+     * Keeps only URLs containing "journaldev.com" inside this WebView; any other link is handed to
+     * the system as an ACTION_VIEW intent, and the WebView does not load it.
+     */
+    public class LinkOpenerClient extends WebViewClient {
+
+        public Activity activity = null;
+
+        public LinkOpenerClient(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // A plain substring test, so the text may sit anywhere in the URL, query string
+            // included.
+            if (url.indexOf("journaldev.com") > -1)
+                return false;
+
+            // Otherwise allow the OS to handle it
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            activity.startActivity(intent);
+            return true;
+        }
+    } // End of inner class
+}

@@ -1,0 +1,354 @@
+package com.melmedor.likevideoapp.Activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
+import com.greedygame.core.adview.general.GGAdview;
+import com.newlikevideoapp.R;
+import com.melmedor.likevideoapp.model.ModelVideoList;
+
+import app.likevideo.callbacks.VideoPreviewPlayerListener;
+
+import e.a.h_2;
+
+import f.f.b.b.g1.d_2;
+import f.f.b.b.i1.r;
+import f.f.b.b.i1.t;
+import f.f.b.b.j1.d0;
+import f.f.b.b.j1.g_2;
+import f.f.b.b.o;
+import f.f.b.b.s0;
+import f.f.b.b.v;
+import f.f.b.b.z0.e_2;
+
+import java.io.File;
+
+/**
+ * Plays the video at the "filePath" extra and shares that file. It reads the extras "video_object"
+ * as ModelVideoList JSON, "filePath" and "fileName".
+ */
+public class LikeVideoPreviewActivity extends AppCompatActivity  {
+
+    public String filePath = "";
+    public ProgressBar progressBar;
+
+    public ModelVideoList videoModel;
+    public PlayerView playerView;
+    public s0 player;
+    @Override
+    public void onBackPressed() {
+
+        // super.onBackPressed() is not called, so leaving this screen by Back depends on
+        // ExitAdHelper.show().
+        ExitAdHelper.show();
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The lifecycle runs onStart, which creates player, before onResume and onPause, so player
+        // is set whenever these run.
+        player.d(false);
+        player.l();
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        player.d(true);
+        player.l();
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onCreate already parsed the extras when present. This branch re-reads them only while
+        // videoModel is still null, such as when there were no extras.
+        if (videoModel == null) {
+            videoModel = new Gson().fromJson(getIntent().getStringExtra("video_object"),
+                    ModelVideoList.class);
+            filePath = getIntent().getStringExtra("filePath");
+            String fileName = getIntent().getStringExtra("fileName");
+
+        }
+        // A new player is built on every onStart and replaces the previous reference, so each
+        // return after onStop gets a fresh instance.
+        d_2 trackSelector = new d_2(new f.f.b.b.g1.b.d_2(new r(null, new SparseArray<Long>(), 2000, g_2.a, false)));
+        player = h_2.l(this, new v(this), trackSelector);
+        playerView.setPlayer(player);
+
+        player.E(new f.f.b.b.e1.r(Uri.parse(filePath),  new t(this, d0.t(this, "MyVideoMakerApplication")),
+                new e_2(), null, null));
+        player.d(true);
+        player.o(2);
+        playerView.d();
+        // Register the player event listener
+        VideoPreviewPlayerListener playerListener = new VideoPreviewPlayerListener(this);
+        player.M();
+        player.c.h.addIfAbsent(new o.a(playerListener));
+
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.like_activity_video_preview);
+        playerView  = findViewById(R.id.exo_player_video_detail);
+        progressBar = findViewById(R.id.progressBar_exoplayer);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", "Video Preview Screen");
+        bundle.putString("full_text", "Preview user's created video and share screen opened");
+
+
+        GGAdview ggAdview = findViewById(R.id.ggAdView_banner);
+        // The banner callbacks only log under "GGADS"; a() receives the load error and does
+        // nothing with it.
+        ggAdview.l(new f.g.b.g.b.c_2() {
+            @Override
+            public void b() {
+                Log.d("GGADS", "Ad Loaded");
+            }
+
+            @Override
+            public void a(f.g.b.l.a.a adError) {
+
+            }
+
+            @Override
+            public void c() {
+                Log.d("GGADS", "Uii Opened");
+            }
+
+            @Override
+            public void f() {
+                Log.d("GGADS", "Uii closed");
+            }
+
+            @Override
+            public void d() {
+                Log.d("GGADS", "Ad Ready for refresh");
+            }
+        });
+
+
+        // Runs before onStart, which skips its own parse once videoModel is set here.
+        if (getIntent().getExtras() != null) {
+            videoModel = new Gson().fromJson(getIntent().getStringExtra("video_object"),
+                    ModelVideoList.class);
+            filePath = getIntent().getStringExtra("filePath");
+            String fileName = getIntent().getStringExtra("fileName");
+
+        }
+
+    }
+
+    /**
+     * Returns true if the package manager knows this package name, false when it throws
+     * NameNotFoundException.
+     */
+    public final boolean isPackageInstalled(String packagename) {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageManager.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+
+
+
+
+
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+
+    }
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // setIntent() is not called, so getIntent() still returns the first intent and its extras
+        // stay in use.
+        player.F();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        player.F();
+    }
+
+
+    /**
+     * Dispatches by view id. A switch on R.id values needs them to be compile-time constants,
+     * which holds in an app module but not in a library module. Unknown ids return without action.
+     */
+    public void handleClick(View view) {
+        switch (view.getId()) {
+            case R.id.ib_back:
+                onBackPressed();
+                return;
+            case R.id.ib_back_home:
+                Intent intent2 = new Intent(this, LikeMainActivity.class);
+                intent2.addFlags(67108864);
+                intent2.addFlags(268435456);
+                startActivity(intent2);
+                finish();
+                return;
+
+            case R.id.iv_fb:
+
+
+                Intent shareIntent = new Intent(
+                        Intent.ACTION_SEND);
+
+                shareIntent.setType("video/*");
+
+                // The authority must match a FileProvider declared for this app, and the file must
+                // lie in its configured paths. Otherwise getUriForFile throws
+                // IllegalArgumentException, uncaught in this case.
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
+                        "com.lyricalvideostatusmaker.provider", new File(filePath).getAbsoluteFile()));
+                shareIntent.putExtra(Intent.EXTRA_TITLE, "I\u2019ve use this Application. Download on Google Play..\n\n" +
+                        "https://play.google.com/store/apps/details?id="
+                        + getPackageName());
+                shareIntent
+                        .setPackage("com.facebook.katana");
+                // Without this read grant, the receiving app cannot open the content URI in
+                // EXTRA_STREAM.
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // The installed check covers a missing package; the catch covers a package that is
+                // present but has no activity for this send. Both show the same toast.
+                if (isPackageInstalled("com.facebook.katana")) {
+                    try {
+                        startActivity(Intent.createChooser(shareIntent,
+                                "Share images..."));
+                    } catch (ActivityNotFoundException ex) {
+                        Toast.makeText(LikeVideoPreviewActivity.this,
+                                "Please Install Facebook", Toast.LENGTH_LONG)
+                                .show();
+                    }
+                } else {
+                    Toast.makeText(LikeVideoPreviewActivity.this,
+                            "Please Install Facebook", Toast.LENGTH_LONG).show();
+                }
+
+
+                return;
+
+            case R.id.iv_insta:
+
+
+                shareIntent = new Intent(
+                        Intent.ACTION_SEND);
+                shareIntent.setType("video/*");
+
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
+                        "com.lyricalvideostatusmaker.provider", new File(filePath).getAbsoluteFile()));
+                shareIntent.putExtra(Intent.EXTRA_TITLE, "I\u2019ve use this Application. Download on Google Play..\n\n" +
+                        "https://play.google.com/store/apps/details?id="
+                        + getPackageName());
+
+
+                // Same flow as the com.facebook.katana case, targeting com.instagram.android.
+                shareIntent.setPackage("com.instagram.android");
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                if (isPackageInstalled("com.instagram.android")) {
+                    try {
+                        startActivity(Intent
+                                .createChooser(
+                                        shareIntent,
+                                        "Share images..."));
+                    } catch (ActivityNotFoundException ex) {
+                        Toast.makeText(LikeVideoPreviewActivity.this,
+                                "Please Install Instagram", Toast.LENGTH_LONG)
+                                .show();
+                    }
+                } else {
+                    Toast.makeText(LikeVideoPreviewActivity.this,
+                            "Please Install Instagram", Toast.LENGTH_LONG).show();
+                }
+
+                return;
+
+            case R.id.iv_wa:
+
+                Intent shareintent = new Intent(
+                        Intent.ACTION_SEND);
+                shareintent.setType("video/*");
+                shareintent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
+                        "com.lyricalvideostatusmaker.provider", new File(filePath).getAbsoluteFile()));
+                shareintent.putExtra(Intent.EXTRA_TEXT, "I\u2019ve use this Application. Download on Google Play..\n\n" +
+                        "https://play.google.com/store/apps/details?id="
+                        + getPackageName());
+                // Same flow again for com.whatsapp, with the promotional text under EXTRA_TEXT.
+                shareintent
+                        .setPackage("com.whatsapp");
+                shareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                if (isPackageInstalled("com.whatsapp")) {
+                    try {
+                        startActivity(Intent.createChooser(shareintent,
+                                "Share images..."));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(this,
+                                "Please Install WhatsApp",
+                                Toast.LENGTH_LONG).show();
+                    }
+                } else {
+                    Toast.makeText(this, "Please Install WhatsApp",
+                            Toast.LENGTH_LONG).show();
+                }
+
+                return;
+            case R.id.iv_share:
+
+                try {
+                    shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("video/*");
+
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
+                            "com.lyricalvideostatusmaker.provider", new File(filePath).getAbsoluteFile()));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "I\u2019ve use this Application. Download on Google Play..\n\n" +
+                            "https://play.google.com/store/apps/details?id="
+                            + getPackageName());
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    startActivity(Intent.createChooser(shareIntent, "Share Your Image!"));
+                } catch (Exception e) {
+                    // Any failure, including from getUriForFile, ends the click silently with no
+                    // toast.
+                    return;
+                }
+                return;
+
+            default:
+                return;
+        }
+    }
+
+
+
+
+
+
+}

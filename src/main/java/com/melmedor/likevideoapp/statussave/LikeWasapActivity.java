@@ -1,0 +1,56 @@
+package com.melmedor.likevideoapp.statussave;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.newlikevideoapp.R;
+
+import app.status.saver.ui.NavigationListener;
+import app.status.saver.ui.PageChangeListener;
+import app.status.saver.ui.SectionsPagerAdapter;
+
+public class LikeWasapActivity extends AppCompatActivity {
+    /**
+     * Static, so it holds the bar of the most recently created instance.
+     */
+    public static BottomNavigationView bottomNavigation;
+    public SectionsPagerAdapter pagerAdapter;
+    public Toolbar toolbar;
+    public ViewPager viewPager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.like_activity_whatsapp);
+        Toolbar toolbar2 = (Toolbar) findViewById(R.id.toolbar_top);
+        this.toolbar = toolbar2;
+        getDelegate().setSupportActionBar(toolbar2);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+        bottomNavigation.setOnNavigationItemSelectedListener(new NavigationListener(this));
+        // The pager starts on page 0. Both listeners receive this activity.
+        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
+        this.pagerAdapter = sectionsPagerAdapter;
+        this.viewPager.setAdapter(sectionsPagerAdapter);
+        this.viewPager.setCurrentItem(0);
+        this.viewPager.setOnPageChangeListener(new PageChangeListener(this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // The toolbar's up arrow (android.R.id.home) closes the screen. Every other item goes to
+        // the default handling.
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        finish();
+        return true;
+    }
+}

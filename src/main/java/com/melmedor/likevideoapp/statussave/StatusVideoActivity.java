@@ -1,0 +1,128 @@
+package com.melmedor.likevideoapp.statussave;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.newlikevideoapp.R;
+
+import media.player.PlaybackHelper;
+
+import app.common.util.ApiClient;
+import app.status.saver.ui.DownloadRunnable;
+import app.status.saver.ui.VideoItem;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+/**
+ * Plays one status video, passed as a serialized VideoItem in the "data" extra. The "delete" extra
+ * chooses between showing delete or download. Share is always shown.
+ */
+public class StatusVideoActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public String logTag = "StatusVideoActivity";
+    public VideoItem videoItem;
+    public Boolean deleteMode = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.like_activity_status_video);
+        // Without the "data" extra, no click listeners are set and videoItem stays null.
+        if (getIntent().hasExtra("data")) {
+            this.videoItem = (VideoItem) getIntent().getSerializableExtra("data");
+            this.deleteMode = getIntent().getBooleanExtra("delete", false);
+            findViewById(R.id.iv_back).setOnClickListener(this);
+            findViewById(R.id.iv_share).setOnClickListener(this);
+            ImageView imageView = (ImageView) findViewById(R.id.iv_delete);
+            imageView.setOnClickListener(this);
+            ImageView imageView2 = (ImageView) findViewById(R.id.iv_download);
+            imageView2.setOnClickListener(this);
+            if (this.deleteMode) {
+                imageView.setVisibility(View.VISIBLE);
+                imageView2.setVisibility(View.GONE);
+            } else {
+                imageView.setVisibility(View.GONE);
+                imageView2.setVisibility(View.VISIBLE);
+            }
+            JZVideoPlayerStandard videoPlayerStandard = (JZVideoPlayerStandard) findViewById(R.id.videoplayer);
+            String url = this.videoItem.path;
+            Object[] objArr = {getResources().getString(R.string.app_name)};
+            Objects.requireNonNull(videoPlayerStandard);
+            // The player takes its sources as a map, with the path under "URL_KEY_DEFAULT". The
+            // app name goes in the extra object array.
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            linkedHashMap.put("URL_KEY_DEFAULT", url);
+            videoPlayerStandard.setUp(new Object[]{linkedHashMap}, 0, 0, objArr);
+        }
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id != R.id.iv_delete) {
+            if (id == R.id.iv_download) {
+                try {
+                    ApiClient.showProgress("Downloading...", this);
+                    // The progress dialog shows for 2000 ms before DownloadRunnable runs.
+                    new Handler().postDelayed(new DownloadRunnable(this), 2000);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.e(this.logTag, "downloadVideo " + e);
+                }
+            } else if (id == R.id.iv_share) {
+                File file = new File(this.videoItem.path);
+                Intent intent = new Intent("android.intent.action.SEND");
+                // Nothing is shared when the file no longer exists.
+                if (file.exists()) {
+                    intent.setType("video/*");
+                    intent.putExtra("android.intent.extra.SUBJECT", "Video");
+                    intent.putExtra("android.intent.extra.STREAM", Uri.parse(this.videoItem.path));
+                    intent.putExtra("android.intent.extra.TEXT", getString(R.string.app_name) + " -  https://play.google.com/store/apps/details?id=" + getPackageName());
+                    startActivity(Intent.createChooser(intent, "Share Video"));
+                }
+            }
+        } else {
+            // The toast appears only on a successful delete. The screen closes either way.
+            File file2 = new File(this.videoItem.path);
+            if (file2.exists() && file2.delete()) {
+                Toast.makeText(this, "Deleted Successfully.", Toast.LENGTH_SHORT).show();
+            }
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // PlaybackHelper gets Back first. ExitAdHelper handles it only when PlaybackHelper returns
+        // false.
+        if (!PlaybackHelper.handleBackPress()) {
+            ExitAdHelper.handleBack();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pauses playback whenever the screen leaves the foreground.
+        PlaybackHelper.pausePlayback();
+    }
+
+}
