@@ -15,7 +15,7 @@ import com.melmedor.likevideoapp.model.VideoCategoryData;
 
 import java.util.ArrayList;
 
-import f.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Keeps the caller's category list by reference, so the caller's changes to it show up here.
@@ -60,7 +60,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         categoryViewHolder.titleView.setText(videoCategoryData.getName());
         // Image address is a fixed base plus getImageUrl(). A null image URL is appended as the
         // text "null" by string concatenation.
-        e_2.f(this.context).b("http://media-server.example/assets/upload/category/original/" + videoCategoryData.getImageUrl()).i(categoryViewHolder.imageView);
+        Glide.with(this.context).load("http://media-server.example/assets/upload/category/original/" + videoCategoryData.getImageUrl()).into(categoryViewHolder.imageView);
         // A new listener is made on every bind, so a recycled row gets the position of its current
         // item.
         categoryViewHolder.mainLayout.setOnClickListener(new CategoryClickListener(this, i, categoryViewHolder));

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The position gate uses the index captured at bind time, but the category sent to the listener is
- * looked up through holder.e() when the click happens.
+ * looked up through holder.getAdapterPosition() when the click happens.
  */
 public class CategoryClickListener implements View.OnClickListener {
     public final CategoryAdapter.CategoryViewHolder holder;
@@ -23,9 +23,9 @@ public class CategoryClickListener implements View.OnClickListener {
         if (this.position != 0) {
             CategoryAdapter.OnCategoryClickListener onCategoryClickListener = this.adapter.listener;
             if (onCategoryClickListener != null) {
-                // Requires holder.e() to be a valid index into categories, or get throws
+                // Requires holder.getAdapterPosition() to be a valid index into categories, or get throws
                 // IndexOutOfBoundsException.
-                onCategoryClickListener.onCategorySelected(this.adapter.categories.get(this.holder.e()));
+                onCategoryClickListener.onCategorySelected(this.adapter.categories.get(this.holder.getAdapterPosition()));
             }
         }
     }

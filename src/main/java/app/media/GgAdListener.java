@@ -1,35 +1,37 @@
 package app.media;
 
+import app.ads.core.error.model.AdError2;
+import app.ads.core.adview.listener.AdViewListener;
 import android.util.Log;
 
 /**
  * The adapter argument is not kept. Callbacks only log under "GGADS", and a() ignores the error.
  */
-public class GgAdListener implements f.g.b.g.b.c_2 {
+public class GgAdListener implements AdViewListener {
     public GgAdListener(MixedVideoAdapter mixedVideoAdapter) {
     }
 
     @Override
-    public void a(f.g.b.l.a.a adError) {
+    public void onAdLoadFailed(AdError2 adError) {
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         Log.d("GGADS", "Ad Loaded");
     }
 
     @Override
-    public void c() {
+    public void onUiiOpened() {
         Log.d("GGADS", "Uii Opened");
     }
 
     @Override
-    public void d() {
+    public void onReadyForRefresh() {
         Log.d("GGADS", "Ad Ready for refresh");
     }
 
     @Override
-    public void f() {
+    public void onUiiClosed() {
         Log.d("GGADS", "Uii closed");
     }
 }

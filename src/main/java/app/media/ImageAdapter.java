@@ -14,7 +14,7 @@ import com.melmedor.likevideoapp.model.ImageJsonData;
 
 import java.util.ArrayList;
 
-import f.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Keeps the caller's image list by reference.
@@ -53,10 +53,10 @@ public class ImageAdapter extends RecyclerView.Adapter {
         // it shows the chosen image and hides the icon (8). Both branches set the icon because
         // recycled holders keep their old state.
         if (this.images.get(i).getSelectedPath() == null) {
-            e_2.f(this.context).b(this.images.get(i).getImagePath()).i(imageViewHolder.videoImage);
+            Glide.with(this.context).load(this.images.get(i).getImagePath()).into(imageViewHolder.videoImage);
             imageViewHolder.plusIcon.setVisibility(0);
         } else {
-            e_2.f(this.context).b(this.images.get(i).getSelectedPath()).i(imageViewHolder.videoImage);
+            Glide.with(this.context).load(this.images.get(i).getSelectedPath()).into(imageViewHolder.videoImage);
             imageViewHolder.plusIcon.setVisibility(8);
         }
         // The listener stores only the holder, so the position is resolved when the card is

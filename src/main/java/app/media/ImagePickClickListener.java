@@ -15,7 +15,7 @@ import com.melmedor.likevideoapp.Activity.LikeVideoMakingActivity;
 import app.likevideo.callbacks.DialogDismissListener;
 import app.likevideo.callbacks.DismissDialogClickListener;
 import app.likevideo.callbacks.PickImageClickListener;
-import app.likevideo.config.AppConfig2;
+import app.config.AppConfig2;
 
 /**
  * The adapter argument is not stored. Only the holder is kept, to read the position at click time.
@@ -32,7 +32,7 @@ public class ImagePickClickListener implements View.OnClickListener {
         LikeVideoMakingActivity likeVideoMakingActivity = LikeVideoMakingActivity.instance;
         // The position is read before the overlay check. It is stored only if no confirm dialog is
         // shown.
-        int e = this.holder.e();
+        int e = this.holder.getAdapterPosition();
         // 0 is View.VISIBLE. While the overlay shows, only the confirm dialog opens, and
         // selectedPosition and the ad flow are skipped.
         if (likeVideoMakingActivity.overlayView.getVisibility() == 0) {

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import f.d.a.e_2;
-import f.g.b.c_2;
+import com.bumptech.glide.Glide;
+import app.common.util.ApiClient;
 
 /**
  * Shows video rows and native ad rows in one list.
@@ -115,8 +115,8 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ModelVideoList modelVideoList = this.videos.get(i);
             mixedVideoViewHolder.titleView.setText(modelVideoList.getTitle());
             // Two columns: half the screen width, height kept to the video's aspect ratio
-            int i2 = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - c_2.n(8.0d);
-            mixedVideoViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(i2, ((i2 - c_2.n(5.0d)) * modelVideoList.getHeight()) / modelVideoList.getWidth()));
+            int i2 = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - ApiClient.dpToPx(8.0d);
+            mixedVideoViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(i2, ((i2 - ApiClient.dpToPx(5.0d)) * modelVideoList.getHeight()) / modelVideoList.getWidth()));
             List<Integer> list = colors;
             // Position 13 gives 13 % 12 = 1, the second colour. The palette repeats every 12 rows.
             int i3 = i % list.size();
@@ -130,7 +130,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 mixedVideoViewHolder.hotBadge.setVisibility(8);
                 mixedVideoViewHolder.newBadge.setVisibility(8);
             }
-            e_2.f(this.context).b(modelVideoList.getThumbUrl()).i(mixedVideoViewHolder.thumbnail);
+            Glide.with(this.context).load(modelVideoList.getThumbUrl()).into(mixedVideoViewHolder.thumbnail);
             // A new listener per bind. It reads the position when clicked, so a recycled holder
             // reports its current item.
             mixedVideoViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (clickListener != null) {
                         // The listener receives both the position and the item at that position in
                         // videos.
-                        clickListener.onVideoClick(mixedVideoViewHolder.e(), MixedVideoAdapter.this.videos.get(mixedVideoViewHolder.e()));
+                        clickListener.onVideoClick(mixedVideoViewHolder.getAdapterPosition(), MixedVideoAdapter.this.videos.get(mixedVideoViewHolder.getAdapterPosition()));
                     }
                 }
             });

@@ -8,7 +8,7 @@ import com.newlikevideoapp.R;
 import com.melmedor.likevideoapp.Activity.LikeMyVideosActivity;
 
 import app.likevideo.callbacks.MyVideosInterstitialListener;
-import app.likevideo.config.AppConfig2;
+import app.config.AppConfig2;
 
 public class MyVideoClickListener implements View.OnClickListener {
     public final MyVideosAdapter adapter;
@@ -26,10 +26,10 @@ public class MyVideoClickListener implements View.OnClickListener {
         MyVideosAdapter.VideoSelectionListener videoSelectionListener = this.adapter.listener;
         if (videoSelectionListener != null) {
             LikeMyVideosActivity likeMyVideosActivity = (LikeMyVideosActivity) videoSelectionListener;
-            this.holder.e();
+            this.holder.getAdapterPosition();
             // selectedVideo is set before the player or ad call so either one works on the tapped
             // item.
-            likeMyVideosActivity.selectedVideo = this.adapter.videos.get(this.holder.e());
+            likeMyVideosActivity.selectedVideo = this.adapter.videos.get(this.holder.getAdapterPosition());
             // Branch on the configured ad type and click counter
             if (!AppConfig2.adType.equals("5")) {
                 if (AppConfig2.adType.equals("1")) {

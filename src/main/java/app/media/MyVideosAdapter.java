@@ -19,8 +19,8 @@ import com.melmedor.likevideoapp.model.MyCreationVideoData;
 import java.io.File;
 import java.util.ArrayList;
 
-import f.d.a.e_2;
-import f.g.b.c_2;
+import com.bumptech.glide.Glide;
+import app.common.util.ApiClient;
 
 /**
  * The listener type declares no methods. The click handler casts it to the activity.
@@ -64,13 +64,13 @@ public class MyVideosAdapter extends RecyclerView.Adapter {
         // The name bar is hidden for every row in this list.
         videoViewHolder.nameLayout.setVisibility(8);
         // Two columns: half the screen width, height kept to the video's aspect ratio
-        int i2 = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - c_2.n(8.0d);
+        int i2 = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - ApiClient.dpToPx(8.0d);
         // getWidth() must be non-zero, or the integer division throws. Multiplying before dividing
-        // keeps precision. With c_2.n(5.0d) = 15 and a 720x1280 video: (516 - 15) * 1280 / 720 =
+        // keeps precision. With ApiClient.dpToPx(5.0d) = 15 and a 720x1280 video: (516 - 15) * 1280 / 720 =
         // 890.
-        videoViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(i2, ((i2 - c_2.n(5.0d)) * myCreationVideoData.getHeight()) / myCreationVideoData.getWidth()));
+        videoViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(i2, ((i2 - ApiClient.dpToPx(5.0d)) * myCreationVideoData.getHeight()) / myCreationVideoData.getWidth()));
         // Loads the thumbnail from the local file path, not from a URL.
-        e_2.f(this.context).a(Uri.fromFile(new File(myCreationVideoData.getFilePath()))).i(videoViewHolder.thumbnail);
+        Glide.with(this.context).load(Uri.fromFile(new File(myCreationVideoData.getFilePath()))).into(videoViewHolder.thumbnail);
         videoViewHolder.videoCard.setOnClickListener(new MyVideoClickListener(this, videoViewHolder));
     }
 

@@ -20,8 +20,8 @@ import com.melmedor.likevideoapp.model.ModelVideoList;
 
 import java.util.ArrayList;
 
-import f.d.a.e_2;
-import f.g.b.c_2;
+import com.bumptech.glide.Glide;
+import app.common.util.ApiClient;
 
 /**
  * Shows filteredVideos. allVideos holds the unfiltered source that every query searches.
@@ -36,6 +36,7 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
     public SearchResultListener listener;
 
     public interface SearchResultListener {
+        void onSearchEmpty();
     }
 
     public class SearchViewHolder extends RecyclerView.ViewHolder {
@@ -82,11 +83,11 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
         ModelVideoList modelVideoList = this.filteredVideos.get(i);
         searchViewHolder.titleView.setText(modelVideoList.getTitle());
         // Two columns: half the screen width, height kept to the video's aspect ratio
-        int i2 = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - c_2.n(8.0d);
-        // getWidth() must be non-zero. Height is (width - c_2.n(5.0d)) scaled by height/width of
+        int i2 = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - ApiClient.dpToPx(8.0d);
+        // getWidth() must be non-zero. Height is (width - ApiClient.dpToPx(5.0d)) scaled by height/width of
         // the video.
-        searchViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(i2, ((i2 - c_2.n(5.0d)) * modelVideoList.getHeight()) / modelVideoList.getWidth()));
-        e_2.f(this.context).b(modelVideoList.getThumbUrl()).i(searchViewHolder.thumbnail);
+        searchViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(i2, ((i2 - ApiClient.dpToPx(5.0d)) * modelVideoList.getHeight()) / modelVideoList.getWidth()));
+        Glide.with(this.context).load(modelVideoList.getThumbUrl()).into(searchViewHolder.thumbnail);
         searchViewHolder.cardView.setOnClickListener(new SearchClickListener(this, searchViewHolder));
     }
 

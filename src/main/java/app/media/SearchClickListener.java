@@ -23,9 +23,9 @@ public class SearchClickListener implements View.OnClickListener {
         if (searchResultListener != null) {
             // A non-null listener must be a LikeSearchActivity, or the cast throws.
             LikeSearchActivity likeSearchActivity = (LikeSearchActivity) searchResultListener;
-            this.holder.e();
+            this.holder.getAdapterPosition();
             // Indexes the filtered list, since the displayed positions refer to it.
-            ModelVideoList modelVideoList = this.adapter.filteredVideos.get(this.holder.e());
+            ModelVideoList modelVideoList = this.adapter.filteredVideos.get(this.holder.getAdapterPosition());
             String.valueOf(modelVideoList.getId());
             // Called before the player activity starts.
             likeSearchActivity.onSearchEmpty();

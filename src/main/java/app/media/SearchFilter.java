@@ -40,6 +40,6 @@ public class SearchFilter extends Filter {
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         // Replaces the displayed list with the filter result.
         this.adapter.filteredVideos = (ArrayList) filterResults.values;
-        this.adapter.c.b();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ import com.melmedor.likevideoapp.Activity.LikeCategoryDataActivity;
 import com.melmedor.likevideoapp.BaseApp;
 import com.melmedor.likevideoapp.model.VideoByCatModel;
 
-import app.likevideo.storage.CategoryJsonStore;
+import app.likevideo.core.utils.CategoryJsonStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -53,7 +53,7 @@ public class CategoryCacheCallback implements Callback<VideoByCatModel> {
         if (activity.response.getData() != null) {
             // The category is marked loaded and its JSON saved before the video list is checked.
             BaseApp.categoryLoaded.put(activity.category.getName(), Boolean.TRUE);
-            CategoryJsonStore.save(activity, new Gson().toJson(activity.response), activity.category.getName());
+            CategoryJsonStore.saveJson(activity, new Gson().toJson(activity.response), activity.category.getName());
             VideoByCatModel.Data data = activity.response.getData();
             activity.videos = data.getData();
             // A null list is put into the cache too.

@@ -52,7 +52,7 @@ public class CategoryPageCallback implements Callback<VideoByCatModel> {
                 activity.videos.addAll(videoList);
                 // The same list object is put again, so the cache holds the appended items.
                 BaseApp.videoCache.put(activity.category.getName(), activity.videos);
-                activity.adapter.c.b();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 // A null list or an empty one ends paging.
                 activity.isLastPage = true;

@@ -11,7 +11,7 @@ import com.melmedor.likevideoapp.model.VideoDataModel;
 
 import java.io.FileWriter;
 
-import app.likevideo.storage.CategoryJsonStore;
+import app.likevideo.core.utils.CategoryJsonStore;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

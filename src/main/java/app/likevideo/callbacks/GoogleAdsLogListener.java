@@ -1,5 +1,7 @@
 package app.likevideo.callbacks;
 
+import app.ads.core.error.model.AdError2;
+import app.ads.core.adview.listener.AdViewListener;
 import android.util.Log;
 
 import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
@@ -7,7 +9,7 @@ import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 /**
  * Logs ad events on the video playback screen.
  */
-public class GoogleAdsLogListener implements f.g.b.g.b.c_2 {
+public class GoogleAdsLogListener implements AdViewListener {
     /**
      * The activity is not kept; this listener only logs.
      */
@@ -17,25 +19,25 @@ public class GoogleAdsLogListener implements f.g.b.g.b.c_2 {
      * Errors are dropped without any log.
      */
     @Override
-    public void a(f.g.b.l.a.a error) {}
+    public void onAdLoadFailed(AdError2 error) {}
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         Log.d("GGADS", "Ad Loaded");
     }
 
     @Override
-    public void c() {
+    public void onUiiOpened() {
         Log.d("GGADS", "Uii Opened");
     }
 
     @Override
-    public void d() {
+    public void onReadyForRefresh() {
         Log.d("GGADS", "Ad Ready for refresh");
     }
 
     @Override
-    public void f() {
+    public void onUiiClosed() {
         Log.d("GGADS", "Uii closed");
     }
 }

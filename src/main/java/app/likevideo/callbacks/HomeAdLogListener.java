@@ -1,5 +1,7 @@
 package app.likevideo.callbacks;
 
+import app.ads.core.error.model.AdError2;
+import app.ads.core.adview.listener.AdViewListener;
 import android.util.Log;
 
 import com.melmedor.likevideoapp.Activity.LikeHomeActivity;
@@ -7,7 +9,7 @@ import com.melmedor.likevideoapp.Activity.LikeHomeActivity;
 /**
  * Logs ad events on the home screen.
  */
-public class HomeAdLogListener implements f.g.b.g.b.c_2 {
+public class HomeAdLogListener implements AdViewListener {
     /**
      * The activity is not kept; this listener only logs.
      */
@@ -17,26 +19,26 @@ public class HomeAdLogListener implements f.g.b.g.b.c_2 {
      * Errors are dropped without any log.
      */
     @Override
-    public void a(f.g.b.l.a.a error) {}
+    public void onAdLoadFailed(AdError2 error) {}
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         // Logs at error level, unlike the playback screen's debug level.
         Log.e("GGADS", "Ad Loaded");
     }
 
     @Override
-    public void c() {
+    public void onUiiOpened() {
         Log.e("GGADS", "Uii Opened");
     }
 
     @Override
-    public void d() {
+    public void onReadyForRefresh() {
         Log.e("GGADS", "Ad Ready for refresh");
     }
 
     @Override
-    public void f() {
+    public void onUiiClosed() {
         Log.e("GGADS", "Uii closed");
     }
 }

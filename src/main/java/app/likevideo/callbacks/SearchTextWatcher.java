@@ -30,7 +30,7 @@ public class SearchTextWatcher implements TextWatcher {
         // With a null adapter only the trending text is updated.
         if (activity.adapter != null) {
             // A new filter instance is made on each call.
-            activity.adapter.new SearchFilter().filter(activity.searchField.getText().toString());
+            activity.adapter.getFilter().filter(activity.searchField.getText().toString());
         }
     }
 
@@ -43,7 +43,7 @@ public class SearchTextWatcher implements TextWatcher {
             activity.trendingText.setVisibility(View.GONE);
         }
         if (activity.adapter != null) {
-            activity.adapter.new SearchFilter().filter(activity.searchField.getText().toString());
+            activity.adapter.getFilter().filter(activity.searchField.getText().toString());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.likevideo.callbacks;
 
+import app.ads.core.error.model.AdError2;
 import android.util.Log;
 
 import com.melmedor.likevideoapp.Activity.LikeSplashActivity;
@@ -19,7 +20,7 @@ public class SplashAdListener implements f.g.b.h.b.b {
      * splash.
      */
     @Override
-    public void a(f.g.b.l.a.a error) {
+    public void a(AdError2 error) {
         Log.d("GGADS", "AppOpenAd load failed " + error);
         activity.openHomeActivity();
     }

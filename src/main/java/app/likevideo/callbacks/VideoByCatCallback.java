@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.likevideo.storage.CategoryJsonStore;
+import app.likevideo.core.utils.CategoryJsonStore;
 
 /**
  * Loads the first page of videos for the first category in the list.
@@ -51,7 +51,7 @@ public class VideoByCatCallback implements Callback<VideoByCatModel> {
                 // the server sent them.
                 activity.prefixVideoPaths(data);
 
-                activity.showVideoList();
+                activity.setupRecyclerView();
                 activity.videoListProgress.setVisibility(View.GONE);
                 activity.setTouchBlocked(false);
             } else {

@@ -1,5 +1,6 @@
 package app.likevideo.callbacks;
 
+import app.ads.core.error.model.AdError2;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -17,7 +18,7 @@ public class VideoMakingAdListener implements f.g.b.h.b.b {
     }
 
     @Override
-    public void a(f.g.b.l.a.a error) {
+    public void a(AdError2 error) {
         Log.d("GGADS", "AppOpenAd load failed " + error);
         // Navigation happens only while the content layout is GONE; otherwise the user stays here.
         if (activity.contentLayout.getVisibility() == View.GONE) {

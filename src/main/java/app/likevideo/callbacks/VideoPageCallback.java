@@ -47,7 +47,7 @@ public class VideoPageCallback implements Callback<VideoByCatModel> {
                 }
 
                 this.activity.videoList.addAll(videos);
-                this.activity.videoAdapter.c.b();
+                this.activity.videoAdapter.notifyDataSetChanged();
 
             } else {
                 // A null list, or an empty one below, marks that every page has been loaded.

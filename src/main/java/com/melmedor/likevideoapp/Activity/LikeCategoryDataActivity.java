@@ -31,7 +31,7 @@ import com.melmedor.likevideoapp.model.VideoByCatModel;
 import com.melmedor.likevideoapp.model.VideoCategoryData;
 import com.melmedor.likevideoapp.webservice.APIInterface;
 
-import app.ads.core.ApiClient;
+import app.common.util.ApiClient;
 import app.ads.core.adview.listener.AdViewListener;
 import app.ads.core.interstitial.listener.InterstitialEventListener;
 import app.ads.core.error.model.AdError2;
@@ -41,7 +41,7 @@ import app.likevideo.callbacks.CategoryAdListener;
 import app.likevideo.callbacks.CategoryCacheCallback;
 import app.likevideo.callbacks.CategoryPageCallback;
 import app.media.MixedVideoAdapter;
-import app.store.CategoryJsonStore;
+import app.likevideo.core.utils.CategoryJsonStore;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -216,7 +216,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
         titleText.setText(category.getName());
 
         // Stored JSON for this category name. It is used only when there is no network.
-        String cached = CategoryJsonStore.load(this, category.getName());
+        String cached = CategoryJsonStore.loadVideoJson(this, category.getName());
 
         if (ApiClient.isNetworkAvailable(instance)) {
             // Online with a cached list: restore the list and the page counter from BaseApp
@@ -247,7 +247,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
             }
 
         } else if (cached != null) {
-            String json = CategoryJsonStore.load(this, category.getName());
+            String json = CategoryJsonStore.loadVideoJson(this, category.getName());
 
             if (json != null) {
                 // The stored JSON holds the first page, so scrolling continues from page 2.
@@ -320,7 +320,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
         } else if (AppConfig2.adType.equals("1")) {
             // Even counts load a Facebook interstitial behind a non-cancelable dialog. Both are
             // handed to CategoryAdListener.
-            if (AppConfig2.adCounter % 2 == 0) {
+            if (AppConfig2.clickCount % 2 == 0) {
                     final ProgressDialog progressDialog = new ProgressDialog(this);
                     progressDialog.setMessage("Loading Ads...");
                     progressDialog.setCancelable(false);
@@ -334,13 +334,13 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
                 }
         } else if (AppConfig2.adType.equals("2")) {
 
-            if (AppConfig2.adCounter % 2 == 0) {
+            if (AppConfig2.clickCount % 2 == 0) {
                 // Even counts do nothing for this ad type
             } else {
                 openPendingIntent();
             }
         } else if (AppConfig2.adType.equals("3")) {
-            if (AppConfig2.adCounter % 4 == 0) {
+            if (AppConfig2.clickCount % 4 == 0) {
                 showInterstitialAd();
             } else {
                 openPendingIntent();
@@ -391,7 +391,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
      * which moves the ad cadence.
      */
     public void openPendingIntent() {
-        AppConfig2.adCounter++;
+        AppConfig2.clickCount++;
         instance.startActivity(pendingIntent);
     }
 
@@ -438,7 +438,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (layoutManager == null) return;
-                int[] positions = layoutManager.f1(null);
+                int[] positions = layoutManager.findLastVisibleItemPositions(null);
 
                 // isLoadingMore stays true until something clears it. Until then no further
                 // request is sent, so repeated scroll events do not request the same page twice.

@@ -1,5 +1,7 @@
 package com.melmedor.likevideoapp.Activity;
 
+import app.ads.core.error.model.AdError2;
+import app.ads.core.interstitial.listener.InterstitialEventListener;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,16 +20,17 @@ import com.greedygame.core.adview.general.GGAdview;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import com.newlikevideoapp.R;
 
-import f.b.c.n;
-import f.b.c.o;
-import f.b.c.v.d_2;
-import f.b.c.v.f_2;
-import f.b.c.v.h_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 import app.likevideo.callbacks.HomeAdLogListener;
 import app.likevideo.callbacks.HomeStringResponseListener;
 import app.likevideo.callbacks.HomeErrorListener;
 import app.likevideo.callbacks.HomeAdListener;
-import app.likevideo.main.config.AppConfig2;
+import app.config.AppConfig2;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -62,33 +65,33 @@ public class LikeHomeActivity extends AppCompatActivity {
     public void loadInterstitialThenMain() {
         GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(),
                 getString(R.string.interAdex));
-        interstitial.b(new f.g.b.j.a.a() {
+        interstitial.b(new InterstitialEventListener() {
             @Override
-            public void e() {
+            public void onAdClosed() {
                 Log.e("GGADS", "Ad Closed");
                 openMainActivity();
             }
 
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 if (interstitial.a()) {
                     interstitial.e.m();
                 }
             }
 
             @Override
-            public void h() {
+            public void onAdShowFailed() {
 
             }
 
             @Override
-            public void a(f.g.b.l.a.a adError) {
+            public void onAdLoadFailed(AdError2 adError) {
                 Log.e("GGADS", "Ad Load Failed " + adError);
                 openMainActivity();
             }
 
             @Override
-            public void g() {
+            public void onAdOpened() {
                 Log.e("GGADS", "Ad Opened");
 
             }
@@ -104,33 +107,33 @@ public class LikeHomeActivity extends AppCompatActivity {
     public void loadInterstitialThenMyVideos() {
         GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(),
                 getString(R.string.interAdex));
-        interstitial.b(new f.g.b.j.a.a() {
+        interstitial.b(new InterstitialEventListener() {
             @Override
-            public void e() {
+            public void onAdClosed() {
                 Log.e("GGADS", "Ad Closed");
                 openMyVideosActivity();
             }
 
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 if (interstitial.a()) {
                     interstitial.e.m();
                 }
             }
 
             @Override
-            public void h() {
+            public void onAdShowFailed() {
 
             }
 
             @Override
-            public void a(f.g.b.l.a.a adError) {
+            public void onAdLoadFailed(AdError2 adError) {
                 Log.e("GGADS", "Ad Load Failed " + adError);
                 openMyVideosActivity();
             }
 
             @Override
-            public void g() {
+            public void onAdOpened() {
                 Log.e("GGADS", "Ad Opened");
             }
         });
@@ -143,7 +146,7 @@ public class LikeHomeActivity extends AppCompatActivity {
 
         if (backPressedOnce) {
 
-            ExitAdHelper.exit();
+            ExitAdHelper.handleExit(this);
 
 
         } else {
@@ -207,69 +210,19 @@ public class LikeHomeActivity extends AppCompatActivity {
         Log.e("url", url);
 
 
-        // method 1 is POST
-        n stringRequest = new h_2(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
 
                 new HomeStringResponseListener(LikeHomeActivity.this, strResult, progressDialog), new HomeErrorListener(LikeHomeActivity.this, progressDialog));
 
 
 
-        f.b.c.v.b network = new f.b.c.v.b(new f_2());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         // On-disk cache lives in a "volley" folder under the app cache directory.
         File cacheDir = new File(LikeHomeActivity.this.getCacheDir(), "volley");
-        d_2 cache = new d_2(cacheDir);
-        o requestQueue = new o(cache, network);
-
-        // stop any running dispatchers before starting new ones
-        f.b.c.d_2 oldCacheDispatcher = requestQueue.i;
-        if (oldCacheDispatcher != null) {
-            oldCacheDispatcher.g = true;
-            oldCacheDispatcher.interrupt();
-        }
-        for (f.b.c.j oldDispatcher : requestQueue.h) {
-            if (oldDispatcher != null) {
-                oldDispatcher.g = true;
-                oldDispatcher.interrupt();
-            }
-        }
-
-        // Dispatchers are built from the queue's own fields and stored back on it before starting,
-        // so later adds reach running threads.
-        f.b.c.d_2 cacheDispatcher = new f.b.c.d_2(requestQueue.c,
-                requestQueue.d,
-                requestQueue.e,
-                requestQueue.g);
-        requestQueue.i = cacheDispatcher;
-        cacheDispatcher.start();
-
-        // One new thread per slot of requestQueue.h. The array length sets how many run.
-        for (int i = 0; i < requestQueue.h.length; i++) {
-            f.b.c.j networkDispatcher = new f.b.c.j(
-                    requestQueue.d,
-                    requestQueue.f,
-                    requestQueue.e,
-                    requestQueue.g);
-            requestQueue.h[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
-
-        // add the request to the queue
-        stringRequest.j = requestQueue;
-
-        // Dispatcher threads are already running at this point, so registration happens under the
-        // lock on requestQueue.b.
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(stringRequest);
-        }
-        // The sequence number is taken only after the request is registered.
-        stringRequest.i = requestQueue.a.incrementAndGet();
-        stringRequest.a("add-to-queue");
-
-        if (!stringRequest.k) {
-            requestQueue.d.add(stringRequest);
-        } else {
-            requestQueue.c.add(stringRequest);
-        }
+        DiskBasedCache cache = new DiskBasedCache(cacheDir);
+        RequestQueue requestQueue = new RequestQueue(cache, network);
+        requestQueue.start();
+        requestQueue.add(stringRequest);
 
 
 

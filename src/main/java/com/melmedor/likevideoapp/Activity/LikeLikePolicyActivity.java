@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.newlikevideoapp.R;
 
 import app.likevideo.callbacks.PolicyWebViewClient;
-import app.likevideo.main.config.AppConfig2;
+import app.config.AppConfig2;
 
 /*** To show privacy stuff when user click on privacy policy or terms of use **/
 public class LikeLikePolicyActivity extends Activity {

@@ -1,5 +1,9 @@
 package com.melmedor.likevideoapp.Activity;
 
+import app.ads.core.error.model.AdError2;
+import app.ads.core.interstitial.listener.InterstitialEventListener;
+import app.ads.core.adview.listener.AdViewListener;
+import app.common.util.ApiClient;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -47,7 +51,7 @@ import app.likevideo.callbacks.MainInterstitialListener;
 import app.likevideo.callbacks.CategoryResponseCallback;
 import app.likevideo.callbacks.VideoByCatCallback;
 import app.likevideo.callbacks.VideoPageCallback;
-import app.likevideo.core.config.AppConfig2;
+import app.config.AppConfig2;
 import app.media.CategoryAdapter;
 import app.media.MixedVideoAdapter;
 import app.likevideo.core.utils.CategoryJsonStore;
@@ -101,32 +105,32 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
      */
     public void showVideoAd() {
         GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
-        interstitial.b(new f.g.b.j.a.a() {
+        interstitial.b(new InterstitialEventListener() {
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 if (interstitial.a()) {
                     interstitial.e.m();
                 }
             }
 
             @Override
-            public void a(f.g.b.l.a.a adError) {
+            public void onAdLoadFailed(AdError2 adError) {
                 Log.e("GGADS", "Ad Load Failed " + adError);
                 launchPlayVideo();
             }
 
             @Override
-            public void g() {
+            public void onAdOpened() {
                 Log.e("GGADS", "Ad Opened");
             }
 
             @Override
-            public void h() {
+            public void onAdShowFailed() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdClosed() {
                 Log.e("GGADS", "Ad Closed");
                 launchPlayVideo();
             }
@@ -140,31 +144,31 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
      */
     public void showCategoryAd() {
         GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
-        interstitial.b(new f.g.b.j.a.a() {
+        interstitial.b(new InterstitialEventListener() {
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 if (interstitial.a()) {
                     interstitial.e.m();
                 }
             }
 
             @Override
-            public void a(f.g.b.l.a.a adError) {
+            public void onAdLoadFailed(AdError2 adError) {
                 openCategoryScreen();
             }
 
             @Override
-            public void g() {
+            public void onAdOpened() {
                 Log.e("GGADS", "Ad Opened");
             }
 
             @Override
-            public void h() {
+            public void onAdShowFailed() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdClosed() {
                 Log.e("GGADS", "Ad Closed");
                 openCategoryScreen();
             }
@@ -180,13 +184,13 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
         Intent getWAIntent;
         switch (v.getId()) {
             case R.id.img_back:
-                View drawer = drawerLayout.e(GravityCompat.START);
-                if (drawer != null && drawerLayout.n(drawer)) {
+                View drawer = findViewById(R.id.nav_view);
+                if (drawer != null && drawerLayout.isDrawerOpen(drawer)) {
 
-                    drawerLayout.b(GravityCompat.START);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
 
-                    drawerLayout.r(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
                 return;
             case R.id.downloadImg:
@@ -267,7 +271,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
         } else if (AppConfig2.adType.equals("1")) {
             // With ad type "1", a Facebook interstitial is shown on even counts only. Nothing in
             // this class dismisses the non-cancelable dialog; it is handed to the listener.
-            if (AppConfig2.adCount % 2 == 0) {
+            if (AppConfig2.clickCount % 2 == 0) {
                 final ProgressDialog progressDialog = new ProgressDialog(this);
                 progressDialog.setMessage("Loading Ads...");
                 progressDialog.setCancelable(false);
@@ -282,7 +286,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                 openCategoryScreen();
             }
         } else if (AppConfig2.adType.equals("2")) {
-            if (AppConfig2.adCount % 2 == 0) {
+            if (AppConfig2.clickCount % 2 == 0) {
             } else {
                 openCategoryScreen();
             }
@@ -300,7 +304,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
     public void onBackPressed() {
         // super.onBackPressed is not called, so pressing back does nothing here beyond what
         // ExitAdHelper does.
-        ExitAdHelper.handleExit();
+        ExitAdHelper.handleExit(this);
     }
 
     @Override
@@ -310,30 +314,30 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
         videoRecycler = findViewById(R.id.rv_video_list);
         GGAdview ggAdView = (GGAdview) findViewById(R.id.ggAdView_banner);
 
-        f.g.b.g.b.c_2 adViewListener = new f.g.b.g.b.c_2() {
+        AdViewListener adViewListener = new AdViewListener() {
 
             @Override
-            public void a(final f.g.b.l.a.a error) {
+            public void onAdLoadFailed(final AdError2 error) {
             }
 
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 Log.d("GGADS", "Ad Loaded");
             }
 
             @Override
-            public void c() {
+            public void onUiiOpened() {
 
                 Log.d("GGADS", "Uii Opened");
             }
 
             @Override
-            public void d() {
+            public void onReadyForRefresh() {
                 Log.d("GGADS", "Ad Ready for refresh");
             }
 
             @Override
-            public void f() {
+            public void onUiiClosed() {
                 Log.d("GGADS", "Uii closed");
             }
         };
@@ -358,13 +362,13 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
         bundle.putString("full_text", "All video list by sorting screen opened");
         // apiService must exist before the branches below, which may call loadCategories or
         // fetchFirstPage.
-        apiService = f.g.b.c_2.p().create(APIInterface.class);
+        apiService = ApiClient.getClient().create(APIInterface.class);
         String cachedJson = CategoryJsonStore.loadCategoryJson(this);
 
         // In this branch, the stored category JSON is reused only once BaseApp is initialized;
         // otherwise categories are fetched again. In the other branch, the stored JSON is the only
         // source, and without it the retry layout is shown.
-        if (f.g.b.c_2.t(this)) {
+        if (ApiClient.isNetworkAvailable(this)) {
             if (BaseApp.initialized && cachedJson != null) {
                 loadCachedVideos();
             } else {
@@ -385,7 +389,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
 
                     @Override
                     public void onClick(View v) {
-                        if (f.g.b.c_2.t(LikeMainActivity.this)) {
+                        if (ApiClient.isNetworkAvailable(LikeMainActivity.this)) {
                             String str = LikeMainActivity.this.categoryName;
                             LikeMainActivity.this.loadCategories(false);
                         }
@@ -407,7 +411,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
         if (AppConfig2.adType.equals("5")) {
             showVideoAd();
         } else if (AppConfig2.adType.equals("1")) {
-            if (AppConfig2.adCount % 2 == 0) {
+            if (AppConfig2.clickCount % 2 == 0) {
                 final ProgressDialog progressDialog = new ProgressDialog(this);
                 progressDialog.setMessage("Loading Ads...");
                 progressDialog.setCancelable(false);
@@ -422,7 +426,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                 launchPlayVideo();
             }
         } else if (AppConfig2.adType.equals("2")) {
-            if (AppConfig2.adCount % 2 == 0) {
+            if (AppConfig2.clickCount % 2 == 0) {
             } else {
                 launchPlayVideo();
             }
@@ -430,7 +434,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             // With ad type "3", an ad shows on every fourth count. Counts 0 and 4 show one; counts
             // 1 to 3 go straight to playback. The count only advances in launchPlayVideo, so a
             // play that follows an ad counts as well.
-            if (AppConfig2.adCount % 4 == 0) {
+            if (AppConfig2.clickCount % 4 == 0) {
                 showVideoAd();
             } else {
                 launchPlayVideo();
@@ -496,7 +500,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             if (cachedVideos != null) {
                 loadCachedFirstPage();
                 return;
-            } else if (f.g.b.c_2.t(this)) {
+            } else if (ApiClient.isNetworkAvailable(this)) {
                 fetchFirstPage();
                 return;
             }
@@ -551,7 +555,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
      */
     public void setupRecyclerView() {
         if (videoList != null) {
-            categoryLayoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+            categoryLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             categoryRecycler.setLayoutManager(categoryLayoutManager);
             categoryAdapter = new CategoryAdapter(this, categories, LikeMainActivity.this);
             categoryRecycler.setAdapter(categoryAdapter);
@@ -579,16 +583,16 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             videoRecycler.setLayoutManager(videoLayoutManager);
             videoAdapter = new MixedVideoAdapter(videoList, LikeMainActivity.activeInstance, this);
             videoRecycler.setAdapter(videoAdapter);
-            videoRecycler.addOnScrollListener(new RecyclerView.t() {
+            videoRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void a(RecyclerView recyclerView, int newState) {
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 }
 
                 @Override
-                public void b(RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     StaggeredGridLayoutManager layoutManager = videoLayoutManager;
                     if (layoutManager != null) {
-                        int[] lastVisiblePos = layoutManager.f1(null);
+                        int[] lastVisiblePos = layoutManager.findLastVisibleItemPositions(null);
                         // The size compared here includes placeholder rows. Paging always requests
                         // the first category, matching what the grid shows.
                         if (!allLoaded && !loadingMore && lastVisiblePos[0] >= videoList.size() - 1) {
@@ -639,7 +643,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
      * count.
      */
     public void launchPlayVideo() {
-        AppConfig2.adCount++;
+        AppConfig2.clickCount++;
         activeInstance.startActivity(playIntent);
     }
 
@@ -648,7 +652,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
      * frequency.
      */
     public void openCategoryScreen() {
-        AppConfig2.adCount++;
+        AppConfig2.clickCount++;
         Intent intent1 = new Intent(this, LikeCategoryDataActivity.class).putExtra("categoryObject", selectedCategory);
         startActivity(intent1);
     }

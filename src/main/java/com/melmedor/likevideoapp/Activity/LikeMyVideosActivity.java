@@ -1,5 +1,8 @@
 package com.melmedor.likevideoapp.Activity;
 
+import app.ads.core.error.model.AdError2;
+import app.ads.core.interstitial.listener.InterstitialEventListener;
+import app.ads.core.adview.listener.AdViewListener;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
@@ -22,7 +25,7 @@ import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import com.newlikevideoapp.R;
 import com.melmedor.likevideoapp.model.MyCreationVideoData;
 
-import app.likevideo.core.config.AppConfig2;
+import app.config.AppConfig2;
 import app.media.MyVideosAdapter;
 import app.likevideo.core.utils.FileSorter;
 
@@ -56,32 +59,32 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
      */
     public void showPlayerAd() {
         GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
-        interstitial.b(new f.g.b.j.a.a() {
+        interstitial.b(new InterstitialEventListener() {
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 if (interstitial.a()) {
                     interstitial.e.m();
                 }
             }
 
             @Override
-            public void a(f.g.b.l.a.a adError) {
+            public void onAdLoadFailed(AdError2 adError) {
                 Log.e("GGADS", "Ad Load Failed " + adError);
                 openPlayer();
             }
 
             @Override
-            public void g() {
+            public void onAdOpened() {
                 Log.e("GGADS", "Ad Opened");
             }
 
             @Override
-            public void h() {
+            public void onAdShowFailed() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdClosed() {
                 Log.e("GGADS", "Ad Closed");
                 openPlayer();
             }
@@ -93,7 +96,7 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
     @Override
     public void onBackPressed() {
         // super.onBackPressed is not called; only ExitAdHelper handles back.
-        ExitAdHelper.handleExit();
+        ExitAdHelper.handleExit(this);
     }
 
     @Override
@@ -111,30 +114,30 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
         bundle.putString("screen_name", "My Videos Screen");
         bundle.putString("full_text", "User's creations list screen opened");
         GGAdview ggAdView = (GGAdview) findViewById(R.id.ggAdView_banner);
-        f.g.b.g.b.c_2 adViewListener = new f.g.b.g.b.c_2() {
+        AdViewListener adViewListener = new AdViewListener() {
 
             @Override
-            public void a(final f.g.b.l.a.a error) {
+            public void onAdLoadFailed(final AdError2 error) {
             }
 
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 Log.d("GGADS", "Ad Loaded");
             }
 
             @Override
-            public void c() {
+            public void onUiiOpened() {
 
                 Log.d("GGADS", "Uii Opened");
             }
 
             @Override
-            public void d() {
+            public void onReadyForRefresh() {
                 Log.d("GGADS", "Ad Ready for refresh");
             }
 
             @Override
-            public void f() {
+            public void onUiiClosed() {
                 Log.d("GGADS", "Uii closed");
             }
         };
@@ -223,11 +226,11 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
     }
 
     /**
-     * AppConfig2.adCount is shared with the main screen, so plays here count toward the same ad
+     * AppConfig2.clickCount is shared with the main screen, so plays here count toward the same ad
      * frequency.
      */
     public void openPlayer() {
-        AppConfig2.adCount++;
+        AppConfig2.clickCount++;
         Intent playVideoIntent = new Intent(LikeMyVideosActivity.this, LikePlayMyVideoActivity.class);
         playVideoIntent.putExtra("videoFilePath", selectedVideo.getFilePath());
         startActivity(playVideoIntent);

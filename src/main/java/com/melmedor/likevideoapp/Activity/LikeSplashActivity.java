@@ -18,7 +18,7 @@ import app.likevideo.callbacks.SplashAdListener;
 
 import f.g.b.h.a.i_2;
 
-import g.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch screen that initialises GreedyGameAds and shows a progress bar for 2000 ms. It then
@@ -51,7 +51,7 @@ public class LikeSplashActivity extends AppCompatActivity  {
                 i_2 openAdManager = f.g.b.h.b.c_2.a;
                 openAdManager.b(splashAdListener);
                 String string = getResources().getString(R.string.openad);
-                h_2.e(string, "unitId");
+                Intrinsics.checkNotNullParameter(string, "unitId");
                 openAdManager.a(string);
             }
         }, 2000);

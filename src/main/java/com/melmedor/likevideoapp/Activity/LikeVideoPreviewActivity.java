@@ -1,5 +1,7 @@
 package com.melmedor.likevideoapp.Activity;
 
+import app.ads.core.error.model.AdError2;
+import app.ads.core.adview.listener.AdViewListener;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -53,7 +55,7 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
 
         // super.onBackPressed() is not called, so leaving this screen by Back depends on
         // ExitAdHelper.show().
-        ExitAdHelper.show();
+        ExitAdHelper.handleExit(this);
     }
 
 
@@ -118,29 +120,29 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
         GGAdview ggAdview = findViewById(R.id.ggAdView_banner);
         // The banner callbacks only log under "GGADS"; a() receives the load error and does
         // nothing with it.
-        ggAdview.l(new f.g.b.g.b.c_2() {
+        ggAdview.l(new AdViewListener() {
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 Log.d("GGADS", "Ad Loaded");
             }
 
             @Override
-            public void a(f.g.b.l.a.a adError) {
+            public void onAdLoadFailed(AdError2 adError) {
 
             }
 
             @Override
-            public void c() {
+            public void onUiiOpened() {
                 Log.d("GGADS", "Uii Opened");
             }
 
             @Override
-            public void f() {
+            public void onUiiClosed() {
                 Log.d("GGADS", "Uii closed");
             }
 
             @Override
-            public void d() {
+            public void onReadyForRefresh() {
                 Log.d("GGADS", "Ad Ready for refresh");
             }
         });

@@ -15,7 +15,9 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import com.newlikevideoapp.R;
 
-import media.player.PlaybackHelper;
+import cn.jzvd.JZVideoPlayer;
+
+import com.melmedor.likevideoapp.Activity.ExitAdHelper;
 
 import app.common.util.ApiClient;
 import app.status.saver.ui.DownloadRunnable;
@@ -111,10 +113,10 @@ public class StatusVideoActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        // PlaybackHelper gets Back first. ExitAdHelper handles it only when PlaybackHelper returns
+        // The player gets Back first. ExitAdHelper handles it only when the player returns
         // false.
-        if (!PlaybackHelper.handleBackPress()) {
-            ExitAdHelper.handleBack();
+        if (!JZVideoPlayer.backPress()) {
+            ExitAdHelper.handleExit(this);
         }
     }
 
@@ -122,7 +124,7 @@ public class StatusVideoActivity extends AppCompatActivity implements View.OnCli
     public void onPause() {
         super.onPause();
         // Pauses playback whenever the screen leaves the foreground.
-        PlaybackHelper.pausePlayback();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
 }

@@ -23,7 +23,7 @@ public abstract class gv extends f63 implements hv {
     {
       String key = data.readString();
       r51 assets = ((y91) this).d;
-      d.f.h_2<String, String> strings;
+      androidx.collection.SimpleArrayMap<String, String> strings;
       synchronized (assets) {
         strings = assets.u;
       }
@@ -36,7 +36,7 @@ public abstract class gv extends f63 implements hv {
     {
       String key = data.readString();
       r51 assets = ((y91) this).d;
-      d.f.h_2<String, fu> images;
+      androidx.collection.SimpleArrayMap<String, fu> images;
       synchronized (assets) {
         images = assets.t;
       }
@@ -49,26 +49,26 @@ public abstract class gv extends f63 implements hv {
       {
         y91 ad = (y91) this;
         r51 assets = ad.d;
-        d.f.h_2<String, fu> images;
+        androidx.collection.SimpleArrayMap<String, fu> images;
         synchronized (assets) {
           images = assets.t;
         }
         r51 assets2 = ad.d;
-        d.f.h_2<String, String> strings;
+        androidx.collection.SimpleArrayMap<String, String> strings;
         synchronized (assets2) {
           strings = assets2.u;
         }
-        String[] names = new String[images.e + strings.e];
+        String[] names = new String[images.size() + strings.size()];
         int i = 0;
         int j = 0;
         int pos = 0;
-        while (i < images.e) {
-          names[pos] = (String) images.h(i);
+        while (i < images.size()) {
+          names[pos] = (String) images.keyAt(i);
           i++;
           pos++;
         }
-        while (j < strings.e) {
-          names[pos] = (String) strings.h(j);
+        while (j < strings.size()) {
+          names[pos] = (String) strings.keyAt(j);
           j++;
           pos++;
         }
@@ -168,7 +168,7 @@ public abstract class gv extends f63 implements hv {
         f.f.b.d.a.a0.u.B.v.f0(session);
         if (do_.d.c.a(fs.X2).booleanValue()) {
           if (ad.d.m() != null) {
-              ad.d.m().g("onSdkLoaded", new d.f.a<>());
+              ad.d.m().g("onSdkLoaded", new androidx.collection.ArrayMap<>());
           }
         }
       }

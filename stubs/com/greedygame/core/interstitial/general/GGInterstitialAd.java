@@ -1,0 +1,53 @@
+// Stand-in for the GreedyGame ad SDK's interstitial ad: no ad is served here, so a load ends in
+// onAdLoadFailed (posted to the main looper) and a show in onAdShowFailed.
+package com.greedygame.core.interstitial.general;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ads.core.error.model.AdError2;
+import app.ads.core.interstitial.listener.InterstitialEventListener;
+
+public class GGInterstitialAd {
+    public final Context context;
+    public final String unitId;
+    public final Controller e = new Controller();
+    private InterstitialEventListener listener;
+
+    public GGInterstitialAd(Context context, String unitId) {
+        this.context = context;
+        this.unitId = unitId;
+    }
+
+    /** Sets the listener. */
+    public void b(InterstitialEventListener listener) {
+        this.listener = listener;
+    }
+
+    /** Whether an ad is loaded: never here. */
+    public boolean a() {
+        return false;
+    }
+
+    public class Controller {
+        /** Loads an ad. */
+        public void c() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        listener.onAdLoadFailed(new AdError2("no fill"));
+                    }
+                }
+            });
+        }
+
+        /** Shows the loaded ad. */
+        public void m() {
+            if (listener != null) {
+                listener.onAdShowFailed();
+            }
+        }
+    }
+}

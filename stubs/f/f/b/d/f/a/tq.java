@@ -1,0 +1,8 @@
+// Compile-only shape of a Google Mobile Ads internal type, named as src/main/java/f/f/b/d/f/a uses it; no job runs it.
+package f.f.b.d.f.a;
+
+import android.os.IBinder;
+
+public abstract class tq {
+  public static qp x4(IBinder binder) { return null; }
+}
