@@ -208,7 +208,11 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
                 }
 
             }
-            if (mediaMetadataRetriever != null) mediaMetadataRetriever.release();
+            try {
+                // release() declares IOException from API 29 on.
+                if (mediaMetadataRetriever != null) mediaMetadataRetriever.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
 
         videoList = videoList;

@@ -135,7 +135,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoJsonData.getVideoPath());
             videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000f;
-            retriever.release();
+            retriever.close();
         } catch (Exception e) {
             Log.e("maker", "No duration for " + videoJsonData.getVideoPath());
         }
