@@ -135,7 +135,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoJsonData.getVideoPath());
             videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000f;
-            retriever.close();
+            retriever.release();
         } catch (Exception e) {
             Log.e("maker", "No duration for " + videoJsonData.getVideoPath());
         }
@@ -366,7 +366,11 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
     }
 
     public static String readText(File file) throws java.io.IOException {
-        return new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8");
+        byte[] bytes = new byte[(int) file.length()];
+        try (java.io.DataInputStream in = new java.io.DataInputStream(new java.io.FileInputStream(file))) {
+            in.readFully(bytes);
+        }
+        return new String(bytes, "UTF-8");
     }
 
     /**
