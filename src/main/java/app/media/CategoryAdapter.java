@@ -16,6 +16,7 @@ import com.melmedor.likevideoapp.model.VideoCategoryData;
 import java.util.ArrayList;
 
 import com.bumptech.glide.Glide;
+import app.common.util.ApiClient;
 
 /**
  * Keeps the caller's category list by reference, so the caller's changes to it show up here.
@@ -58,9 +59,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         VideoCategoryData videoCategoryData = this.categories.get(i);
         categoryViewHolder.titleView.setText(videoCategoryData.getName());
-        // Image address is a fixed base plus getImageUrl(). A null image URL is appended as the
-        // text "null" by string concatenation.
-        Glide.with(this.context).load("http://media-server.example/assets/upload/category/original/" + videoCategoryData.getImageUrl()).into(categoryViewHolder.imageView);
+        // Image address is the backend's category folder plus getImageUrl(). A null image URL is
+        // appended as the text "null" by string concatenation.
+        Glide.with(this.context).load(ApiClient.BASE_URL + "media/category/" + videoCategoryData.getImageUrl()).into(categoryViewHolder.imageView);
         // A new listener is made on every bind, so a recycled row gets the position of its current
         // item.
         categoryViewHolder.mainLayout.setOnClickListener(new CategoryClickListener(this, i, categoryViewHolder));

@@ -390,6 +390,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                     @Override
                     public void onClick(View v) {
                         if (ApiClient.isNetworkAvailable(LikeMainActivity.this)) {
+                            tryAgainLayout.setVisibility(View.GONE);
                             String str = LikeMainActivity.this.categoryName;
                             LikeMainActivity.this.loadCategories(false);
                         }
@@ -595,7 +596,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                         int[] lastVisiblePos = layoutManager.findLastVisibleItemPositions(null);
                         // The size compared here includes placeholder rows. Paging always requests
                         // the first category, matching what the grid shows.
-                        if (!allLoaded && !loadingMore && lastVisiblePos[0] >= videoList.size() - 1) {
+                        if (!allLoaded && !loadingMore && Math.max(lastVisiblePos[0], lastVisiblePos[1]) >= videoList.size() - 1) {
                             loadingMore = true;
                             loadingMore = true;
                             loadMoreProgress.setVisibility(View.VISIBLE);

@@ -1,0 +1,89 @@
+package com.melmedor.likevideoapp;
+
+import static com.melmedor.likevideoapp.MainScreenTest.click;
+import static com.melmedor.likevideoapp.MainScreenTest.loadedMain;
+import static com.melmedor.likevideoapp.MainScreenTest.next;
+import static com.melmedor.likevideoapp.MainScreenTest.setOnline;
+import static com.melmedor.likevideoapp.SplashHomeTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.melmedor.likevideoapp.Activity.LikeCategoryDataActivity;
+import com.melmedor.likevideoapp.Activity.LikeCategoryListActivity;
+import com.melmedor.likevideoapp.Activity.LikeMainActivity;
+import com.melmedor.likevideoapp.model.VideoCategoryData;
+import com.newlikevideoapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+        TestSupport.resetState();
+    }
+
+    @Test
+    public void categoryListTapOpensThatCategoryWhichPagesOnScroll() throws Exception {
+        assertNull(Robolectric.buildActivity(LikeCategoryListActivity.class).setup().get().recyclerView.getAdapter());
+        LikeMainActivity main = loadedMain();
+        ArrayList<VideoCategoryData> categories = new ArrayList<>(main.categories);
+        Collections.swap(categories, 0, 1);
+        Intent intent = new Intent(main, LikeCategoryListActivity.class).putExtra("categoryList", categories);
+        LikeCategoryListActivity list = Robolectric.buildActivity(LikeCategoryListActivity.class, intent).setup().get();
+        await(() -> list.recyclerView.getChildCount() == 3);
+        click(list.recyclerView, 0, R.id.layout_main);
+        assertNull(next(list));
+        click(list.recyclerView, 1, R.id.layout_main);
+        LikeCategoryDataActivity category = Robolectric.buildActivity(LikeCategoryDataActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Love", category.titleText.getText().toString());
+        await(() -> category.recyclerView.getChildCount() > 0);
+        assertEquals(8, category.adapter.getItemCount());
+        category.recyclerView.scrollBy(0, 100000);
+        await(() -> category.videos.size() == 10);
+        assertEquals("http://127.0.0.1:8089/media/thumbs/sunset.jpg", category.videos.get(9).getThumbUrl());
+    }
+
+    @Test
+    public void categoryIsCachedForTheNextVisitStoredForOfflineAndRetriedWithoutEither() throws Exception {
+        LikeMainActivity main = loadedMain();
+        click(main.categoryRecycler, 1, R.id.layout_main);
+        Intent birthday = shadowOf(main).getNextStartedActivity();
+        LikeCategoryDataActivity first = Robolectric.buildActivity(LikeCategoryDataActivity.class, birthday).setup().get();
+        await(() -> first.adapter != null);
+        assertEquals("Happy Birthday", first.videos.get(1).getTitle());
+        LikeCategoryDataActivity again = Robolectric.buildActivity(LikeCategoryDataActivity.class, birthday).setup().get();
+        assertSame(first.videos, again.videos);
+        assertEquals(2, again.adapter.getItemCount());
+        setOnline(false);
+        LikeCategoryDataActivity offline = Robolectric.buildActivity(LikeCategoryDataActivity.class, birthday).setup().get();
+        assertEquals(first.videos.get(1).getThumbUrl(), offline.videos.get(1).getThumbUrl());
+        assertEquals(2, offline.adapter.getItemCount());
+        // Friends was never loaded: offline there is nothing to show but retry, which waits for a network.
+        Intent friends = new Intent(main, LikeCategoryDataActivity.class).putExtra("categoryObject", main.categories.get(2));
+        LikeCategoryDataActivity retry = Robolectric.buildActivity(LikeCategoryDataActivity.class, friends).setup().get();
+        assertEquals(View.VISIBLE, retry.tryAgainLayout.getVisibility());
+        retry.tryAgainButton.performClick();
+        assertEquals(View.VISIBLE, retry.tryAgainLayout.getVisibility());
+        setOnline(true);
+        retry.tryAgainButton.performClick();
+        await(() -> retry.adapter != null);
+        assertEquals(View.GONE, retry.tryAgainLayout.getVisibility());
+        assertEquals("Beach Party", retry.videos.get(1).getTitle());
+    }
+}
