@@ -54,7 +54,7 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
     public void onBackPressed() {
 
         // super.onBackPressed() is not called, so leaving this screen by Back depends on
-        // ExitAdHelper.show().
+        // ExitAdHelper.handleExit(this).
         ExitAdHelper.handleExit(this);
     }
 
