@@ -3,10 +3,11 @@ package app.likevideo.core.utils;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+
+import app.common.util.ApiClient;
 
 /**
  * The server's answers kept on disk for offline use: the category list and the first page of
@@ -47,15 +48,8 @@ public class CategoryJsonStore {
         if (!file.isFile()) {
             return null;
         }
-        byte[] bytes = new byte[(int) file.length()];
-        try (FileInputStream in = new FileInputStream(file)) {
-            int read = 0;
-            while (read < bytes.length) {
-                int n = in.read(bytes, read, bytes.length - read);
-                if (n < 0) break;
-                read += n;
-            }
-            return new String(bytes, 0, read, StandardCharsets.UTF_8);
+        try {
+            return ApiClient.readText(file);
         } catch (IOException e) {
             return null;
         }

@@ -21,8 +21,9 @@ import com.newlikevideoapp.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
+
+import app.likevideo.core.utils.FileSorter;
 
 /**
  * One page of the status saver: a grid of the files of one kind (status images, status videos
@@ -93,13 +94,9 @@ public class StatusFragment extends Fragment {
                 }
             }
         }
-        Collections.sort(this.files, new Comparator<File>() {
-            @Override
-            public int compare(File a, File b) {
-                int byAge = Long.compare(b.lastModified(), a.lastModified());
-                return byAge != 0 ? byAge : a.getName().compareTo(b.getName());
-            }
-        });
+        // By name, then newest first; the sort is stable, so files of one age stay in name order.
+        Collections.sort(this.files);
+        Collections.sort(this.files, FileSorter.fileComparator);
         this.recyclerView.getAdapter().notifyDataSetChanged();
         this.emptyView.setVisibility(this.files.isEmpty() ? View.VISIBLE : View.GONE);
         this.recyclerView.setVisibility(this.files.isEmpty() ? View.GONE : View.VISIBLE);

@@ -29,6 +29,7 @@ import java.util.zip.ZipInputStream;
 
 import app.ads.core.error.model.AdError2;
 import app.ads.core.interstitial.listener.InterstitialEventListener;
+import app.common.util.ApiClient;
 import app.config.AppConfig2;
 import app.likevideo.callbacks.DownloadCallback;
 import app.likevideo.callbacks.DownloadCancelClickListener;
@@ -159,7 +160,6 @@ public class LikePlayVideoActivity extends AppCompatActivity {
         File dest = new File(destDir);
         dest.mkdirs();
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath))) {
-            byte[] buffer = new byte[8192];
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File out = new File(dest, entry.getName());
@@ -169,10 +169,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
                 }
                 out.getParentFile().mkdirs();
                 try (FileOutputStream file = new FileOutputStream(out)) {
-                    int n;
-                    while ((n = in.read(buffer)) > 0) {
-                        file.write(buffer, 0, n);
-                    }
+                    ApiClient.copy(in, file);
                 }
             }
         }

@@ -47,6 +47,7 @@ import java.util.ArrayList;
 
 import app.ads.core.error.model.AdError2;
 import app.ads.core.interstitial.listener.InterstitialEventListener;
+import app.common.util.ApiClient;
 import app.config.AppConfig2;
 import app.likevideo.callbacks.PlayerStateListener;
 import app.likevideo.callbacks.VideoMakingAdListener;
@@ -116,7 +117,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
 
         String templateDir = getIntent().getStringExtra("templateDir");
         try {
-            JSONObject template = new JSONObject(readText(new File(templateDir, "template.json")));
+            JSONObject template = new JSONObject(ApiClient.readText(new File(templateDir, "template.json")));
             videoJsonData = new VideoJsonData(template.getString("Name"),
                     new File(templateDir, template.getString("VideoPath")).getPath(),
                     template.getJSONArray("PreFix"), template.getJSONArray("PostFix"));
@@ -277,11 +278,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
         // The photo is copied into the cache, since FFmpeg reads files, not content URIs.
         File photo = new File(getCacheDir(), "slot_" + selectedPosition + "_" + System.currentTimeMillis() + ".img");
         try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(photo)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
+            ApiClient.copy(in, out);
         } catch (Exception e) {
             Toast.makeText(this, "This photo can't be read.", Toast.LENGTH_SHORT).show();
             return;
@@ -363,14 +360,6 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
         intent.putExtra("filePath", outputPath);
         intent.putExtra("fileName", new File(outputPath).getName());
         startActivity(intent);
-    }
-
-    public static String readText(File file) throws java.io.IOException {
-        byte[] bytes = new byte[(int) file.length()];
-        try (java.io.DataInputStream in = new java.io.DataInputStream(new java.io.FileInputStream(file))) {
-            in.readFully(bytes);
-        }
-        return new String(bytes, "UTF-8");
     }
 
     /**
