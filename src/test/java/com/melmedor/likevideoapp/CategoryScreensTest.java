@@ -16,7 +16,6 @@ import android.view.View;
 import com.melmedor.likevideoapp.Activity.LikeCategoryDataActivity;
 import com.melmedor.likevideoapp.Activity.LikeCategoryListActivity;
 import com.melmedor.likevideoapp.Activity.LikeMainActivity;
-import com.melmedor.likevideoapp.model.VideoCategoryData;
 import com.newlikevideoapp.R;
 
 import org.junit.Before;
@@ -24,9 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreensTest {
@@ -38,20 +34,31 @@ public class CategoryScreensTest {
     }
 
     @Test
-    public void categoryListTapOpensThatCategoryWhichPagesOnScroll() throws Exception {
+    public void filterButtonOpensTheCategoryListWhoseTapOpensThatCategory() throws Exception {
         assertNull(Robolectric.buildActivity(LikeCategoryListActivity.class).setup().get().recyclerView.getAdapter());
         LikeMainActivity main = loadedMain();
-        ArrayList<VideoCategoryData> categories = new ArrayList<>(main.categories);
-        Collections.swap(categories, 0, 1);
-        Intent intent = new Intent(main, LikeCategoryListActivity.class).putExtra("categoryList", categories);
-        LikeCategoryListActivity list = Robolectric.buildActivity(LikeCategoryListActivity.class, intent).setup().get();
+        click(main.categoryRecycler, 1, R.id.layout_main);
+        LikeCategoryDataActivity birthday = Robolectric.buildActivity(LikeCategoryDataActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        birthday.findViewById(R.id.ib_filter).performClick();
+        LikeCategoryListActivity list = Robolectric.buildActivity(LikeCategoryListActivity.class,
+                shadowOf(birthday).getNextStartedActivity()).setup().get();
         await(() -> list.recyclerView.getChildCount() == 3);
         click(list.recyclerView, 0, R.id.layout_main);
         assertNull(next(list));
-        click(list.recyclerView, 1, R.id.layout_main);
-        LikeCategoryDataActivity category = Robolectric.buildActivity(LikeCategoryDataActivity.class,
+        click(list.recyclerView, 2, R.id.layout_main);
+        LikeCategoryDataActivity friends = Robolectric.buildActivity(LikeCategoryDataActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        assertEquals("Love", category.titleText.getText().toString());
+        assertEquals("Friends", friends.titleText.getText().toString());
+        await(() -> friends.adapter != null);
+        assertEquals("Beach Party", friends.videos.get(1).getTitle());
+    }
+
+    @Test
+    public void categoryPagesOnScroll() throws Exception {
+        LikeMainActivity main = loadedMain();
+        Intent love = new Intent(main, LikeCategoryDataActivity.class).putExtra("categoryObject", main.categories.get(0));
+        LikeCategoryDataActivity category = Robolectric.buildActivity(LikeCategoryDataActivity.class, love).setup().get();
         await(() -> category.recyclerView.getChildCount() > 0);
         assertEquals(8, category.adapter.getItemCount());
         category.recyclerView.scrollBy(0, 100000);

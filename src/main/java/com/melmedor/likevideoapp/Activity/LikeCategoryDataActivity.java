@@ -292,6 +292,14 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
             }
         });
 
+        filterButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(LikeCategoryDataActivity.this, LikeCategoryListActivity.class)
+                        .putExtra("categoryList", LikeMainActivity.activeInstance.categories));
+            }
+        });
+
         tryAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
