@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.melmedor.likevideoapp.Activity.LikeMainActivity;
 import com.melmedor.likevideoapp.statussave.LikeStatusViewActivity;
@@ -28,12 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import app.status.saver.ui.StatusFragment;
 import app.status.saver.ui.VideoItem;
@@ -45,8 +51,12 @@ public class StatusSaverTest {
     private final File saved = new File(Environment.getExternalStorageDirectory(), "StatusDownloader");
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestSupport.resetState();
+        // FileProvider keeps each authority's roots in a static cache; every test has its own storage folder.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void grant() {
@@ -162,7 +172,9 @@ public class StatusSaverTest {
 
         Intent share = shared(viewer, R.id.iv_share);
         assertEquals("video/*", share.getType());
-        assertEquals(video.getAbsolutePath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.newlikevideoapp.provider", stream.getAuthority());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         viewer.onBackPressed();
         assertTrue(viewer.isFinishing());
 
@@ -172,6 +184,33 @@ public class StatusSaverTest {
         assertEquals("Deleted Successfully.", ShadowToast.getTextOfLatestToast());
         assertFalse(copy.exists());
         assertTrue(savedViewer.isFinishing());
+    }
+
+    /** The status is gone before the download: the image viewer says the download failed. */
+    @Test
+    public void imageDownloadFailureIsNotShownAsSuccess() throws Exception {
+        grant();
+        File image = file(statuses, "a.jpg", 1000000L);
+        LikeStatusViewActivity viewer = Robolectric.buildActivity(LikeStatusViewActivity.class,
+                new Intent().putExtra("data", image.getAbsolutePath())).setup().get();
+        assertTrue(image.delete());
+        viewer.findViewById(R.id.iv_download).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Image Download Failed..", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Storage denied for good: the image viewer does not ask again at once, over and over. */
+    @Test
+    public void deniedStorageIsNotAskedAgainInALoop() throws Exception {
+        File image = file(statuses, "a.jpg", 1000000L);
+        LikeStatusViewActivity viewer = Robolectric.buildActivity(LikeStatusViewActivity.class,
+                new Intent().putExtra("data", image.getAbsolutePath())).setup().get();
+        viewer.findViewById(R.id.iv_download).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(viewer).getLastRequestedPermission();
+        assertEquals(152, request.requestCode);
+        viewer.onRequestPermissionsResult(152, request.requestedPermissions, new int[]{-1});
+        assertSame(request, shadowOf(viewer).getLastRequestedPermission());
     }
 
     /** No status folder: "No status found". A video already gone: no share, delete closes without a toast. */

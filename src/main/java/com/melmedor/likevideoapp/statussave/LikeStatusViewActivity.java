@@ -161,7 +161,7 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
                     default:
                         return;
                 }
-            } else if (grantResults[0] == -1) {
+            } else if (grantResults[0] == -1 && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 152);
             }
         }
@@ -215,13 +215,14 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
 
     public final void downloadImage() {
         ApiClient.showProgress("Downloading...", this);
-        // Progress closes and the success toast appears after a fixed 1000 ms. This timing does
-        // not depend on the copy below or on whether it throws.
+        // Progress closes and the toast appears after a fixed 1000 ms. This timing does not
+        // depend on the copy below; the toast says whether it threw.
+        final String[] message = {"Image Download Successfully.."};
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 ApiClient.hideProgress();
-                Toast.makeText(LikeStatusViewActivity.this, "Image Download Successfully..", Toast.LENGTH_SHORT).show();
+                Toast.makeText(LikeStatusViewActivity.this, message[0], Toast.LENGTH_SHORT).show();
             }
         }, 1000);
         try {
@@ -239,6 +240,7 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
             ApiClient.copyFile(this, new File(this.filePath), new File(Environment.getExternalStorageDirectory().toString() + "//StatusDownloader/Wing" + randomName + ".jpg"), true);
         } catch (Exception e) {
             e.printStackTrace();
+            message[0] = "Image Download Failed..";
         }
     }
 

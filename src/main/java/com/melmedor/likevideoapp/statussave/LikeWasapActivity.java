@@ -16,7 +16,7 @@ import app.status.saver.ui.SectionsPagerAdapter;
 
 public class LikeWasapActivity extends AppCompatActivity {
     /**
-     * Static, so it holds the bar of the most recently created instance.
+     * Static, so it holds the bar of the most recently created instance until that one is destroyed.
      */
     public static BottomNavigationView bottomNavigation;
     public SectionsPagerAdapter pagerAdapter;
@@ -52,5 +52,13 @@ public class LikeWasapActivity extends AppCompatActivity {
         }
         finish();
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (bottomNavigation == findViewById(R.id.bottom_navigation)) {
+            bottomNavigation = null;
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.melmedor.likevideoapp.statussave;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -10,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
@@ -96,7 +96,8 @@ public class StatusVideoActivity extends AppCompatActivity implements View.OnCli
                 if (file.exists()) {
                     intent.setType("video/*");
                     intent.putExtra("android.intent.extra.SUBJECT", "Video");
-                    intent.putExtra("android.intent.extra.STREAM", Uri.parse(this.videoItem.path));
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.newlikevideoapp.provider", file));
                     intent.putExtra("android.intent.extra.TEXT", getString(R.string.app_name) + " -  https://play.google.com/store/apps/details?id=" + getPackageName());
                     startActivity(Intent.createChooser(intent, "Share Video"));
                 }
