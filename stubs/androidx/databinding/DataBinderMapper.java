@@ -1,10 +1,21 @@
-// Stand-in for the Android data binding runtime's mapper: maps to the mappers it depends on.
+// Stand-in for the Android data binding runtime's mapper: finds the binding of a layout, and maps
+// to the mappers it depends on.
 package androidx.databinding;
+
+import android.view.View;
 
 import java.util.Collections;
 import java.util.List;
 
 public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }

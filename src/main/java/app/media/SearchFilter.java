@@ -17,9 +17,11 @@ public class SearchFilter extends Filter {
     public FilterResults performFiltering(CharSequence charSequence) {
         // The query must be non-null, or toString throws.
         String charSequence2 = charSequence.toString();
-        // An empty query shows every video again by reusing the allVideos list itself.
+        // An empty query shows every video again by reusing the allVideos list itself. This runs
+        // on a worker thread, so the shown list is only swapped in publishResults.
+        ArrayList filteredVideos;
         if (charSequence2.isEmpty()) {
-            this.adapter.filteredVideos = this.adapter.allVideos;
+            filteredVideos = this.adapter.allVideos;
         } else {
             ArrayList arrayList = new ArrayList();
             for (ModelVideoList modelVideoList : this.adapter.allVideos) {
@@ -29,10 +31,10 @@ public class SearchFilter extends Filter {
                     arrayList.add(modelVideoList);
                 }
             }
-            this.adapter.filteredVideos = arrayList;
+            filteredVideos = arrayList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.filteredVideos;
+        filterResults.values = filteredVideos;
         return filterResults;
     }
 

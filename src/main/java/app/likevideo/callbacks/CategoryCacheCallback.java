@@ -10,6 +10,8 @@ import com.melmedor.likevideoapp.model.VideoByCatModel;
 
 import app.likevideo.core.utils.CategoryJsonStore;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -43,12 +45,16 @@ public class CategoryCacheCallback implements Callback<VideoByCatModel> {
 
     @Override
     public void onResponse(Call<VideoByCatModel> call, Response<VideoByCatModel> response) {
+        // An error status carries no body: it ends as a failed load does.
+        if (!response.isSuccessful()) {
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
         // The first page has just arrived, so the next request is page 2, mirrored in the
         // per-category map.
         activity.page = 2;
         BaseApp.pageNumbers.put(activity.category.getName(), 2);
         activity.tryAgainLayout.setVisibility(View.GONE);
-        // No isSuccessful check comes first; a null body throws on the getData call below.
         activity.response = response.body();
         if (activity.response.getData() != null) {
             // The category is marked loaded and its JSON saved before the video list is checked.

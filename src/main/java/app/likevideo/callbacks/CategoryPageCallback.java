@@ -8,6 +8,7 @@ import com.melmedor.likevideoapp.BaseApp;
 import com.melmedor.likevideoapp.model.ModelVideoList;
 import com.melmedor.likevideoapp.model.VideoByCatModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -29,12 +30,14 @@ public class CategoryPageCallback implements Callback<VideoByCatModel> {
         call.cancel();
         Log.e("MainActivity", "onFailure Message : " + t.getMessage());
         activity.setKeepScreenOn(false);
+        activity.isLoadingMore = false;
         activity.loadMoreProgress.setVisibility(View.GONE);
     }
 
     @Override
     public void onResponse(Call<VideoByCatModel> call, Response<VideoByCatModel> response) {
-        // Unsuccessful responses are ignored: page, flags and spinner all stay as they were.
+        // An error status ends as a failed request does: the same page is asked for on the next
+        // scroll.
         if (response.isSuccessful()) {
             activity.page++;
             BaseApp.pageNumbers.put(activity.category.getName(), activity.page);
@@ -63,6 +66,8 @@ public class CategoryPageCallback implements Callback<VideoByCatModel> {
             activity.isLoadingMore = false;
             activity.loadMoreProgress.setVisibility(View.GONE);
             activity.setKeepScreenOn(false);
+        } else {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 }

@@ -26,9 +26,8 @@ public class DownloadCallback implements f.e.c_2 {
             // A null zipFile counts as a failure: nothing is unzipped, and the button is enabled
             // again after 3 seconds.
             if (activity.zipFile != null) {
-                // Unzips into a folder named after the file, so "abc.zip" goes to ".../abc". split
-                // takes a regex in which the dot matches any character.
-                activity.unzip(activity.zipFile.getPath(), activity.downloadDir.getAbsolutePath() + "/" + activity.fileName.split(".zip")[0]);
+                // Unzips into a folder named after the file, so "abc.zip" goes to ".../abc".
+                activity.unzip(activity.zipFile.getPath(), activity.downloadDir.getAbsolutePath() + "/" + activity.fileName.split("\\.zip")[0]);
             } else {
                 // new Handler() binds to the current thread's Looper, so this callback must run on
                 // a thread that has one.

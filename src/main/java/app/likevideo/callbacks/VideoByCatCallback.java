@@ -55,11 +55,15 @@ public class VideoByCatCallback implements Callback<VideoByCatModel> {
                 activity.videoListProgress.setVisibility(View.GONE);
                 activity.setTouchBlocked(false);
             } else {
-                // A null body blocks touch and shows the retry layout. An unsuccessful response
-                // changes nothing here.
-                activity.setTouchBlocked(true);
+                // A null body shows the retry layout, which stays touchable.
+                activity.videoListProgress.setVisibility(View.GONE);
+                activity.setTouchBlocked(false);
                 activity.tryAgainLayout.setVisibility(View.VISIBLE);
             }
+        } else {
+            activity.videoListProgress.setVisibility(View.GONE);
+            activity.setTouchBlocked(false);
+            activity.tryAgainLayout.setVisibility(View.VISIBLE);
         }
     }
 

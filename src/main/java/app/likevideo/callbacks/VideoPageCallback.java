@@ -7,6 +7,7 @@ import com.melmedor.likevideoapp.Activity.LikeMainActivity;
 import com.melmedor.likevideoapp.model.ModelVideoList;
 import com.melmedor.likevideoapp.model.VideoByCatModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -62,14 +63,17 @@ public class VideoPageCallback implements Callback<VideoByCatModel> {
             this.activity.loadingMore = false;
             this.activity.loadMoreProgress.setVisibility(View.GONE);
             this.activity.setTouchBlocked(false);
+        } else {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 
     @Override
     public void onFailure(Call<VideoByCatModel> call, Throwable t) {
-        // On failure the page number stays unchanged and loadingMore is left as it was.
+        // On failure the page number stays unchanged, so the next scroll asks for it again.
         call.cancel();
         Log.e("MainActivity", "onFailure Message : " + t.getMessage());
+        this.activity.loadingMore = false;
         this.activity.setTouchBlocked(false);
         this.activity.loadMoreProgress.setVisibility(View.GONE);
     }

@@ -15,7 +15,10 @@ import android.view.View;
 
 import com.melmedor.likevideoapp.Activity.LikeCategoryDataActivity;
 import com.melmedor.likevideoapp.Activity.LikeCategoryListActivity;
+import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import com.melmedor.likevideoapp.Activity.LikeMainActivity;
+import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
+import com.melmedor.likevideoapp.webservice.APIInterface;
 import com.newlikevideoapp.R;
 
 import org.junit.Before;
@@ -23,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.common.util.ApiClient;
+import app.config.AppConfig2;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreensTest {
@@ -64,6 +70,46 @@ public class CategoryScreensTest {
         category.recyclerView.scrollBy(0, 100000);
         await(() -> category.videos.size() == 10);
         assertEquals("http://127.0.0.1:8089/media/thumbs/sunset.jpg", category.videos.get(9).getThumbUrl());
+    }
+
+    @Test
+    public void anErrorStatusShowsRetryAndPagingGoesOnAfterIt() throws Exception {
+        LikeMainActivity main = loadedMain();
+        ApiClient.BASE_URL = "http://127.0.0.1:8089/none/";
+        Intent friends = new Intent(main, LikeCategoryDataActivity.class).putExtra("categoryObject", main.categories.get(2));
+        LikeCategoryDataActivity failed = Robolectric.buildActivity(LikeCategoryDataActivity.class, friends).setup().get();
+        await(() -> failed.tryAgainLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, failed.progressBar.getVisibility());
+        APIInterface failing = failed.apiService;
+        ApiClient.BASE_URL = "http://127.0.0.1:8089/";
+        Intent love = new Intent(main, LikeCategoryDataActivity.class).putExtra("categoryObject", main.categories.get(0));
+        LikeCategoryDataActivity category = Robolectric.buildActivity(LikeCategoryDataActivity.class, love).setup().get();
+        await(() -> category.recyclerView.getChildCount() > 0);
+        APIInterface working = category.apiService;
+        category.apiService = failing;
+        category.recyclerView.scrollBy(0, 100000);
+        await(() -> category.loadMoreProgress.getVisibility() == View.GONE);
+        category.apiService = working;
+        category.recyclerView.scrollBy(0, -100000);
+        category.recyclerView.scrollBy(0, 100000);
+        await(() -> category.videos.size() == 10);
+    }
+
+    @Test
+    public void anInterstitialThatCannotShowAndAdTypeTwoOpenTheTappedVideo() throws Exception {
+        LikeMainActivity main = loadedMain();
+        Intent love = new Intent(main, LikeCategoryDataActivity.class).putExtra("categoryObject", main.categories.get(0));
+        LikeCategoryDataActivity category = Robolectric.buildActivity(LikeCategoryDataActivity.class, love).setup().get();
+        await(() -> category.recyclerView.getChildCount() > 0);
+        AppConfig2.adType = "4";
+        GGInterstitialAd.filled = true;
+        click(category.recyclerView, 0, R.id.cv_video_list);
+        await(() -> shadowOf(category).peekNextStartedActivity() != null);
+        assertEquals(LikePlayVideoActivity.class.getName(), next(category));
+        AppConfig2.adType = "2";
+        AppConfig2.clickCount = 0;
+        click(category.recyclerView, 0, R.id.cv_video_list);
+        assertEquals(LikePlayVideoActivity.class.getName(), next(category));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 import com.melmedor.likevideoapp.Activity.LikeSearchActivity;
 import com.melmedor.likevideoapp.model.VideoCategoryData;
 import com.melmedor.likevideoapp.statussave.LikeWasapActivity;
+import com.melmedor.likevideoapp.webservice.APIInterface;
 import com.newlikevideoapp.R;
 
 import org.junit.Before;
@@ -41,6 +43,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.common.util.ApiClient;
+import app.config.AppConfig2;
+import app.likevideo.core.utils.CategoryJsonStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -112,6 +121,29 @@ public class MainScreenTest {
         assertEquals(2, offline.pageNumber);
     }
 
+    static void assertTouchable(Activity activity) {
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    @Test
+    public void aFirstPageThatFailsShowsARetryThatTakesTouches() throws Exception {
+        LikeMainActivity main = loadedMain();
+        // The server answers the first page with an error status.
+        ApiClient.BASE_URL = "http://127.0.0.1:8089/none/";
+        main.apiService = ApiClient.getClient().create(APIInterface.class);
+        main.videoList = new ArrayList<>();
+        main.fetchFirstPage();
+        await(() -> main.tryAgainLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.videoListProgress.getVisibility());
+        assertTouchable(main);
+        // Offline with the categories stored but not their first page.
+        new File(CategoryJsonStore.getStorageDir(main), "category_" + main.categories.get(0).getName() + ".json").delete();
+        setOnline(false);
+        LikeMainActivity offline = Robolectric.buildActivity(LikeMainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, offline.tryAgainLayout.getVisibility());
+        assertTouchable(offline);
+    }
+
     @Test
     public void drawerButtonAndEntries() throws Exception {
         LikeMainActivity main = loadedMain();
@@ -162,5 +194,16 @@ public class MainScreenTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void adTypeTwoOpensTheTappedVideoAndCategoryOnEvenCounts() throws Exception {
+        LikeMainActivity main = loadedMain();
+        AppConfig2.adType = "2";
+        click(main.videoRecycler, 1, R.id.cv_video_list);
+        assertEquals(LikePlayVideoActivity.class.getName(), next(main));
+        AppConfig2.clickCount = 0;
+        click(main.categoryRecycler, 1, R.id.layout_main);
+        assertEquals(LikeCategoryDataActivity.class.getName(), next(main));
     }
 }

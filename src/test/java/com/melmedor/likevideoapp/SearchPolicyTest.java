@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.config.AppConfig2;
+import app.media.SearchFilter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchPolicyTest {
@@ -45,6 +46,9 @@ public class SearchPolicyTest {
         main.findViewById(R.id.img_search).performClick();
         LikeSearchActivity search = Robolectric.buildActivity(LikeSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         // The 8 videos of page 1, without Main's ad rows.
+        assertEquals(8, search.adapter.getItemCount());
+        // Filtering runs off the main thread: the shown list changes only when its result is published.
+        ((SearchFilter) search.adapter.getFilter()).performFiltering("Story");
         assertEquals(8, search.adapter.getItemCount());
         search.searchField.setText("LOVE");
         await(() -> search.adapter.getItemCount() == 5 && !search.trendingRecycler.hasPendingAdapterUpdates());

@@ -140,6 +140,11 @@ public class SplashHomeTest {
     public void tilesOpenTheirScreensThroughTheAdTypes() throws Exception {
         LikeHomeActivity home = Robolectric.buildActivity(LikeHomeActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(home);
+        // "2" at an even count opens Main as well.
+        AppConfig2.adType = "2";
+        home.videoLikeLayout.performClick();
+        assertEquals(LikeMainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        AppConfig2.clickCount = 0;
         // "0": straight to Main; "5": interstitial, whose load failure opens Main; "1" (even count):
         // Audience Network interstitial, whose error opens Main.
         for (String adType : new String[]{"0", "5", "1"}) {

@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import com.melmedor.likevideoapp.Activity.LikeMainActivity;
 
 import java.io.File;
 import java.net.BindException;
 import java.util.concurrent.Callable;
 
+import app.common.util.ApiClient;
 import app.config.AppConfig2;
 import backend.BackendServer;
 
@@ -29,6 +31,8 @@ public class TestSupport {
 
     public static void resetState() {
         AppConfig2.adType = "0";
+        GGInterstitialAd.filled = false;
+        ApiClient.BASE_URL = "http://127.0.0.1:8089/";
         AppConfig2.clickCount = 0;
         AppConfig2.policyPage = "privicy";
         BaseApp.videoCache.clear();

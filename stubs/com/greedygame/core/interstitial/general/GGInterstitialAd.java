@@ -1,5 +1,6 @@
 // Stand-in for the GreedyGame ad SDK's interstitial ad: no ad is served here, so a load ends in
-// onAdLoadFailed (posted to the main looper) and a show in onAdShowFailed.
+// onAdLoadFailed (posted to the main looper) and a show in onAdShowFailed. Only a test may set
+// filled, so that a load ends in onAdLoaded and the ad counts as ready, though it can't be shown.
 package com.greedygame.core.interstitial.general;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import app.ads.core.interstitial.listener.InterstitialEventListener;
 public class GGInterstitialAd {
     public final Context context;
     public final String unitId;
+    public static boolean filled;
     public final Controller e = new Controller();
     private InterstitialEventListener listener;
 
@@ -25,9 +27,9 @@ public class GGInterstitialAd {
         this.listener = listener;
     }
 
-    /** Whether an ad is loaded: never here. */
+    /** Whether an ad is loaded: only when a test has set filled. */
     public boolean a() {
-        return false;
+        return filled;
     }
 
     public class Controller {
@@ -36,7 +38,9 @@ public class GGInterstitialAd {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (listener != null) {
+                    if (listener != null && filled) {
+                        listener.onAdLoaded();
+                    } else if (listener != null) {
                         listener.onAdLoadFailed(new AdError2("no fill"));
                     }
                 }

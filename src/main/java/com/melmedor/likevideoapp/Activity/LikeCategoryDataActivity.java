@@ -85,8 +85,8 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
 
         final GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
 
-        // Both load failure and close go on to the chosen video, so navigation does not wait for
-        // the ad to appear.
+        // Load failure, an ad that can't be shown and close all go on to the chosen video, so
+        // navigation does not wait for the ad to appear.
         interstitial.b(new InterstitialEventListener() {
             @Override
             public void onAdLoaded() {
@@ -94,6 +94,8 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
                 if (interstitial.a()) {
 
                     interstitial.e.m();
+                } else {
+                    openPendingIntent();
                 }
 
             }
@@ -119,6 +121,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
 
             @Override
             public void onAdShowFailed() {
+                openPendingIntent();
             }
         });
 
@@ -343,7 +346,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
         } else if (AppConfig2.adType.equals("2")) {
 
             if (AppConfig2.clickCount % 2 == 0) {
-                // Even counts do nothing for this ad type
+                openPendingIntent();
             } else {
                 openPendingIntent();
             }

@@ -123,5 +123,8 @@ public class LikeCategoryListActivity extends AppCompatActivity implements Categ
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

@@ -76,12 +76,14 @@ public class LikeHomeActivity extends AppCompatActivity {
             public void onAdLoaded() {
                 if (interstitial.a()) {
                     interstitial.e.m();
+                } else {
+                    openMainActivity();
                 }
             }
 
             @Override
             public void onAdShowFailed() {
-
+                openMainActivity();
             }
 
             @Override
@@ -118,12 +120,14 @@ public class LikeHomeActivity extends AppCompatActivity {
             public void onAdLoaded() {
                 if (interstitial.a()) {
                     interstitial.e.m();
+                } else {
+                    openMyVideosActivity();
                 }
             }
 
             @Override
             public void onAdShowFailed() {
-
+                openMyVideosActivity();
             }
 
             @Override
@@ -257,6 +261,7 @@ public class LikeHomeActivity extends AppCompatActivity {
                         }
                     } else if (AppConfig2.adType.equals("2")) {
                         if (AppConfig2.clickCount % 2 == defaultCount) {
+                            openMainActivity();
                         } else {
                             openMainActivity();
                         }

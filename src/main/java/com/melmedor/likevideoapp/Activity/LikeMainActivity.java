@@ -100,7 +100,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
     public Intent playIntent;
 
     /**
-     * Shows an interstitial before playback. The load-failure and closed callbacks both call
+     * Shows an interstitial before playback. Every callback but onAdOpened ends in
      * launchPlayVideo, so the video opens whether or not an ad appears.
      */
     public void showVideoAd() {
@@ -110,6 +110,8 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             public void onAdLoaded() {
                 if (interstitial.a()) {
                     interstitial.e.m();
+                } else {
+                    launchPlayVideo();
                 }
             }
 
@@ -126,7 +128,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
 
             @Override
             public void onAdShowFailed() {
-
+                launchPlayVideo();
             }
 
             @Override
@@ -149,6 +151,8 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             public void onAdLoaded() {
                 if (interstitial.a()) {
                     interstitial.e.m();
+                } else {
+                    openCategoryScreen();
                 }
             }
 
@@ -164,7 +168,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
 
             @Override
             public void onAdShowFailed() {
-
+                openCategoryScreen();
             }
 
             @Override
@@ -287,6 +291,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             }
         } else if (AppConfig2.adType.equals("2")) {
             if (AppConfig2.clickCount % 2 == 0) {
+                openCategoryScreen();
             } else {
                 openCategoryScreen();
             }
@@ -428,6 +433,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             }
         } else if (AppConfig2.adType.equals("2")) {
             if (AppConfig2.clickCount % 2 == 0) {
+                launchPlayVideo();
             } else {
                 launchPlayVideo();
             }
@@ -480,7 +486,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
     public final void loadCachedVideos() {
         String json = CategoryJsonStore.loadCategoryJson(this);
         if (json == null) {
-            setTouchBlocked(true);
+            setTouchBlocked(false);
             tryAgainLayout.setVisibility(View.VISIBLE);
             return;
         }
@@ -507,8 +513,8 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             }
         }
         // Reached when parsing gives null, or when there is no stored first page and the later
-        // check fails. Touch is blocked so only the retry layout matters.
-        setTouchBlocked(true);
+        // check fails. Touch stays on so the retry button can be pressed.
+        setTouchBlocked(false);
         tryAgainLayout.setVisibility(View.VISIBLE);
     }
 
@@ -531,7 +537,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
     public final void loadCachedFirstPage() {
         String s = CategoryJsonStore.loadVideoJson(this, categories.get(0).getName());
         if (s == null) {
-            setTouchBlocked(true);
+            setTouchBlocked(false);
             tryAgainLayout.setVisibility(View.VISIBLE);
             return;
         }
@@ -546,7 +552,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             videoListProgress.setVisibility(View.GONE);
             setTouchBlocked(false);
         } else {
-            setTouchBlocked(true);
+            setTouchBlocked(false);
             tryAgainLayout.setVisibility(View.VISIBLE);
         }
     }

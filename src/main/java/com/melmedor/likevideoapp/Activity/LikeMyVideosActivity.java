@@ -64,6 +64,8 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
             public void onAdLoaded() {
                 if (interstitial.a()) {
                     interstitial.e.m();
+                } else {
+                    openPlayer();
                 }
             }
 
@@ -80,7 +82,7 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
 
             @Override
             public void onAdShowFailed() {
-
+                openPlayer();
             }
 
             @Override
@@ -192,6 +194,7 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
                             // The suffix check is case-sensitive, so a file ending in ".MP4" is
                             // skipped.
                             if (file1.getName().endsWith(".mp4") || file1.getName().endsWith(".3gp")) {
+                                if (mediaMetadataRetriever != null) mediaMetadataRetriever.release();
                                 mediaMetadataRetriever = new MediaMetadataRetriever();
                                 mediaMetadataRetriever.setDataSource(file1.getAbsolutePath());
 
@@ -226,6 +229,9 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
         } else {
             progressBar.setVisibility(View.GONE);
             emptyStateLayout.setVisibility(View.VISIBLE);
+            if (videoAdapter != null) {
+                videoAdapter.notifyDataSetChanged();
+            }
         }
     }
 

@@ -199,6 +199,8 @@ public class LikePlayVideoActivity extends AppCompatActivity {
                 public void onAdLoaded() {
                     if (interstitial.a()) {
                         interstitial.e.m();
+                    } else {
+                        proceedAfterAd();
                     }
                 }
 

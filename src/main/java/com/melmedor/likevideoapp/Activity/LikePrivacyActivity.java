@@ -2,6 +2,7 @@ package com.melmedor.likevideoapp.Activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -51,7 +53,7 @@ public class LikePrivacyActivity extends AppCompatActivity {
     }
 
     /**
-     * Keeps only URLs containing "journaldev.com" inside this WebView; any other link is handed to
+     * Keeps only URLs on the journaldev.com host inside this WebView; any other link is handed to
      * the system as an ACTION_VIEW intent, and the WebView does not load it.
      */
     public class LinkOpenerClient extends WebViewClient {
@@ -64,14 +66,18 @@ public class LikePrivacyActivity extends AppCompatActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // A plain substring test, so the text may sit anywhere in the URL, query string
-            // included.
-            if (url.indexOf("journaldev.com") > -1)
+            // The link's host must be journaldev.com or one of its subdomains.
+            String host = Uri.parse(url).getHost();
+            if (host != null && (host.equals("journaldev.com") || host.endsWith(".journaldev.com")))
                 return false;
 
-            // Otherwise allow the OS to handle it
+            // Otherwise allow the OS to handle it; a link that no app handles is dropped
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(activity, "Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
+            }
             return true;
         }
     } // End of inner class

@@ -243,6 +243,8 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
             public void onAdLoaded() {
                 if (interstitial.a()) {
                     interstitial.e.m();
+                } else {
+                    openPlayer();
                 }
             }
 

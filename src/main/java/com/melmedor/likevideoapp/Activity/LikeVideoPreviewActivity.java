@@ -337,8 +337,8 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(shareIntent, "Share Your Image!"));
                 } catch (Exception e) {
-                    // Any failure, including from getUriForFile, ends the click silently with no
-                    // toast.
+                    // Any failure, including from getUriForFile, ends the click with a toast.
+                    Toast.makeText(this, "Unable to share the video", Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;
