@@ -73,6 +73,15 @@ public class CategoryScreensTest {
     }
 
     @Test
+    public void aCategoryScreenRecreatedInANewProcessLoadsItsVideos() throws Exception {
+        Intent friends = new Intent(loadedMain(), LikeCategoryDataActivity.class).putExtra("categoryObject", LikeMainActivity.activeInstance.categories.get(2));
+        TestSupport.resetState();
+        LikeCategoryDataActivity category = Robolectric.buildActivity(LikeCategoryDataActivity.class, friends).setup().get();
+        await(() -> category.adapter != null);
+        assertEquals("Beach Party", category.videos.get(1).getTitle());
+    }
+
+    @Test
     public void anErrorStatusShowsRetryAndPagingGoesOnAfterIt() throws Exception {
         LikeMainActivity main = loadedMain();
         ApiClient.BASE_URL = "http://127.0.0.1:8089/none/";

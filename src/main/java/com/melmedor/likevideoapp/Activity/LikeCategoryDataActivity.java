@@ -224,7 +224,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
         if (ApiClient.isNetworkAvailable(instance)) {
             // Online with a cached list: restore the list and the page counter from BaseApp
             // instead of fetching again.
-            if (BaseApp.categoryLoaded.get(category.getName()) &&
+            if (Boolean.TRUE.equals(BaseApp.categoryLoaded.get(category.getName())) &&
                     BaseApp.videoCache.get(category.getName()) != null) {
 
                 page = BaseApp.pageNumbers.get(category.getName());
