@@ -37,34 +37,34 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.text_category_title);
-            this.imageView = (ImageView) view.findViewById(R.id.category_img);
-            this.mainLayout = (LinearLayout) view.findViewById(R.id.layout_main);
+            this.titleView = view.findViewById(R.id.text_category_title);
+            this.imageView = view.findViewById(R.id.category_img);
+            this.mainLayout = view.findViewById(R.id.layout_main);
         }
     }
 
-    public CategoryAdapter(Context context, ArrayList<VideoCategoryData> arrayList, OnCategoryClickListener onCategoryClickListener) {
+    public CategoryAdapter(Context context, ArrayList<VideoCategoryData> categories, OnCategoryClickListener onCategoryClickListener) {
         this.context = context;
-        this.categories = arrayList;
+        this.categories = categories;
         this.listener = onCategoryClickListener;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_layout_category_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
-        VideoCategoryData videoCategoryData = this.categories.get(i);
+        VideoCategoryData videoCategoryData = this.categories.get(position);
         categoryViewHolder.titleView.setText(videoCategoryData.getName());
         // Image address is the backend's category folder plus getImageUrl(). A null image URL is
         // appended as the text "null" by string concatenation.
         Glide.with(this.context).load(ApiClient.BASE_URL + "media/category/" + videoCategoryData.getImageUrl()).into(categoryViewHolder.imageView);
         // A new listener is made on every bind, so a recycled row gets the position of its current
         // item.
-        categoryViewHolder.mainLayout.setOnClickListener(new CategoryClickListener(this, i, categoryViewHolder));
+        categoryViewHolder.mainLayout.setOnClickListener(new CategoryClickListener(this, position, categoryViewHolder));
     }
 
     @Override

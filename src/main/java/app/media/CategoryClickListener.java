@@ -11,9 +11,9 @@ public class CategoryClickListener implements View.OnClickListener {
     public final CategoryAdapter adapter;
     public final int position;
 
-    public CategoryClickListener(CategoryAdapter categoryAdapter, int i, CategoryAdapter.CategoryViewHolder categoryViewHolder) {
+    public CategoryClickListener(CategoryAdapter categoryAdapter, int position, CategoryAdapter.CategoryViewHolder categoryViewHolder) {
         this.adapter = categoryAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = categoryViewHolder;
     }
 

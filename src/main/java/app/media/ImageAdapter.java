@@ -30,34 +30,34 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
         public ImageViewHolder(View view) {
             super(view);
-            this.cardLayout = (CardView) view.findViewById(R.id.cv_parent_layout);
-            this.plusIcon = (ImageView) view.findViewById(R.id.iv_plus);
-            this.videoImage = (ImageView) view.findViewById(R.id.iv_video_image);
+            this.cardLayout = view.findViewById(R.id.cv_parent_layout);
+            this.plusIcon = view.findViewById(R.id.iv_plus);
+            this.videoImage = view.findViewById(R.id.iv_video_image);
         }
     }
 
-    public ImageAdapter(Context context, ArrayList<ImageJsonData> arrayList) {
+    public ImageAdapter(Context context, ArrayList<ImageJsonData> images) {
         this.context = context;
-        this.images = arrayList;
+        this.images = images;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ImageViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_layout_image_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-        // A null selected path shows the template image with the plus icon visible (0). Otherwise
-        // it shows the chosen image and hides the icon (8). Both branches set the icon because
+        // A null selected path shows the template image with the plus icon visible. Otherwise it
+        // shows the chosen image and hides the icon. Both branches set the icon because
         // recycled holders keep their old state.
-        if (this.images.get(i).getSelectedPath() == null) {
-            Glide.with(this.context).load(this.images.get(i).getImagePath()).into(imageViewHolder.videoImage);
-            imageViewHolder.plusIcon.setVisibility(0);
+        if (this.images.get(position).getSelectedPath() == null) {
+            Glide.with(this.context).load(this.images.get(position).getImagePath()).into(imageViewHolder.videoImage);
+            imageViewHolder.plusIcon.setVisibility(View.VISIBLE);
         } else {
-            Glide.with(this.context).load(this.images.get(i).getSelectedPath()).into(imageViewHolder.videoImage);
-            imageViewHolder.plusIcon.setVisibility(8);
+            Glide.with(this.context).load(this.images.get(position).getSelectedPath()).into(imageViewHolder.videoImage);
+            imageViewHolder.plusIcon.setVisibility(View.GONE);
         }
         // The listener stores only the holder, so the position is resolved when the card is
         // tapped.

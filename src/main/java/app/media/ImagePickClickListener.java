@@ -3,11 +3,8 @@ package app.media;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.cardview.widget.CardView;
 
 import com.newlikevideoapp.R;
 import com.melmedor.likevideoapp.Activity.LikeVideoMakingActivity;
@@ -32,22 +29,22 @@ public class ImagePickClickListener implements View.OnClickListener {
         LikeVideoMakingActivity likeVideoMakingActivity = LikeVideoMakingActivity.instance;
         // The position is read before the overlay check. It is stored only if no confirm dialog is
         // shown.
-        int e = this.holder.getAdapterPosition();
-        // 0 is View.VISIBLE. While the overlay shows, only the confirm dialog opens, and
+        int position = this.holder.getAdapterPosition();
+        // While the overlay shows, only the confirm dialog opens, and
         // selectedPosition and the ad flow are skipped.
-        if (likeVideoMakingActivity.overlayView.getVisibility() == 0) {
+        if (likeVideoMakingActivity.overlayView.getVisibility() == View.VISIBLE) {
             likeVideoMakingActivity.overlayView.startAnimation(likeVideoMakingActivity.overlayAnimation);
             Dialog dialog = new Dialog(likeVideoMakingActivity);
             dialog.setContentView(R.layout.like_dialog_exit_screen);
             ((TextView) dialog.findViewById(R.id.tv_title)).setText("Changing an image will stop current progress.");
-            ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new DismissDialogClickListener(likeVideoMakingActivity, dialog));
-            ((CardView) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new PickImageClickListener(likeVideoMakingActivity, dialog));
+            dialog.findViewById(R.id.iv_close).setOnClickListener(new DismissDialogClickListener(likeVideoMakingActivity, dialog));
+            dialog.findViewById(R.id.btn_yes).setOnClickListener(new PickImageClickListener(likeVideoMakingActivity, dialog));
             dialog.findViewById(R.id.btn_no).setOnClickListener(new DialogDismissListener(likeVideoMakingActivity, dialog));
             dialog.show();
             return;
         }
         // Set before any player or ad call so those calls see the tapped image.
-        likeVideoMakingActivity.selectedPosition = e;
+        likeVideoMakingActivity.selectedPosition = position;
         try {
             // Branch on the configured ad type and click counter
             if (!AppConfig2.adType.equals("5")) {
@@ -79,7 +76,7 @@ public class ImagePickClickListener implements View.OnClickListener {
                 }
             }
             likeVideoMakingActivity.showPlayerAd();
-        } catch (ActivityNotFoundException unused) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(likeVideoMakingActivity, R.string.crop__pick_error, Toast.LENGTH_SHORT).show();
         }
     }

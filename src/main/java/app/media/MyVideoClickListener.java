@@ -26,7 +26,6 @@ public class MyVideoClickListener implements View.OnClickListener {
         MyVideosAdapter.VideoSelectionListener videoSelectionListener = this.adapter.listener;
         if (videoSelectionListener != null) {
             LikeMyVideosActivity likeMyVideosActivity = (LikeMyVideosActivity) videoSelectionListener;
-            this.holder.getAdapterPosition();
             // selectedVideo is set before the player or ad call so either one works on the tapped
             // item.
             likeMyVideosActivity.selectedVideo = this.adapter.videos.get(this.holder.getAdapterPosition());

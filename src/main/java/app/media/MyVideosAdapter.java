@@ -40,35 +40,35 @@ public class MyVideosAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(View view) {
             super(view);
-            this.nameLayout = (ConstraintLayout) view.findViewById(R.id.layout_video_name);
-            this.thumbnail = (ImageView) view.findViewById(R.id.video_list_thumb);
-            this.videoCard = (CardView) view.findViewById(R.id.cv_video_list);
+            this.nameLayout = view.findViewById(R.id.layout_video_name);
+            this.thumbnail = view.findViewById(R.id.video_list_thumb);
+            this.videoCard = view.findViewById(R.id.cv_video_list);
         }
     }
 
-    public MyVideosAdapter(ArrayList<MyCreationVideoData> arrayList, Context context, VideoSelectionListener videoSelectionListener) {
+    public MyVideosAdapter(ArrayList<MyCreationVideoData> videos, Context context, VideoSelectionListener videoSelectionListener) {
         this.context = context;
-        this.videos = arrayList;
+        this.videos = videos;
         this.listener = videoSelectionListener;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new VideoViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_layout_video_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-        MyCreationVideoData myCreationVideoData = this.videos.get(i);
+        MyCreationVideoData myCreationVideoData = this.videos.get(position);
         // The name bar is hidden for every row in this list.
-        videoViewHolder.nameLayout.setVisibility(8);
+        videoViewHolder.nameLayout.setVisibility(View.GONE);
         // Two columns: half the screen width, height kept to the video's aspect ratio
-        int i2 = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - ApiClient.dpToPx(8.0d);
+        int width = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - ApiClient.dpToPx(8.0d);
         // getWidth() must be non-zero, or the integer division throws. Multiplying before dividing
         // keeps precision. With ApiClient.dpToPx(5.0d) = 15 and a 720x1280 video: (516 - 15) * 1280 / 720 =
         // 890.
-        videoViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(i2, ((i2 - ApiClient.dpToPx(5.0d)) * myCreationVideoData.getHeight()) / myCreationVideoData.getWidth()));
+        videoViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(width, ((width - ApiClient.dpToPx(5.0d)) * myCreationVideoData.getHeight()) / myCreationVideoData.getWidth()));
         // Loads the thumbnail from the local file path, not from a URL.
         Glide.with(this.context).load(Uri.fromFile(new File(myCreationVideoData.getFilePath()))).into(videoViewHolder.thumbnail);
         videoViewHolder.videoCard.setOnClickListener(new MyVideoClickListener(this, videoViewHolder));

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.newlikevideoapp.R;
@@ -46,13 +45,9 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
 
         public SearchViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.tv_video_name);
-            this.cardView = (CardView) view.findViewById(R.id.cv_video_list);
-            RelativeLayout imageLayout = (RelativeLayout) view.findViewById(R.id.imageRelative);
-            ImageView hotBadge = (ImageView) view.findViewById(R.id.ivBackNewHot);
-            ImageView newBadge = (ImageView) view.findViewById(R.id.ivNew);
-            ConstraintLayout nameLayout = (ConstraintLayout) view.findViewById(R.id.layout_video_name);
-            this.thumbnail = (ImageView) view.findViewById(R.id.video_list_thumb);
+            this.titleView = view.findViewById(R.id.tv_video_name);
+            this.cardView = view.findViewById(R.id.cv_video_list);
+            this.thumbnail = view.findViewById(R.id.video_list_thumb);
         }
     }
 
@@ -62,31 +57,31 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
         return new SearchFilter(this);
     }
 
-    public SearchAdapter(ArrayList<ModelVideoList> arrayList, Context context, SearchResultListener searchResultListener) {
+    public SearchAdapter(ArrayList<ModelVideoList> videos, Context context, SearchResultListener searchResultListener) {
         this.context = context;
-        this.allVideos = arrayList;
+        this.allVideos = videos;
         // Both fields start as the same list. Filtering assigns a new list to filteredVideos and
         // never changes allVideos' contents.
-        this.filteredVideos = arrayList;
+        this.filteredVideos = videos;
         this.listener = searchResultListener;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SearchViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_layout_search_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SearchViewHolder searchViewHolder = (SearchViewHolder) viewHolder;
         // Positions refer to the filtered list, not allVideos.
-        ModelVideoList modelVideoList = this.filteredVideos.get(i);
+        ModelVideoList modelVideoList = this.filteredVideos.get(position);
         searchViewHolder.titleView.setText(modelVideoList.getTitle());
         // Two columns: half the screen width, height kept to the video's aspect ratio
-        int i2 = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - ApiClient.dpToPx(8.0d);
+        int width = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - ApiClient.dpToPx(8.0d);
         // getWidth() must be non-zero. Height is (width - ApiClient.dpToPx(5.0d)) scaled by height/width of
         // the video.
-        searchViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(i2, ((i2 - ApiClient.dpToPx(5.0d)) * modelVideoList.getHeight()) / modelVideoList.getWidth()));
+        searchViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(width, ((width - ApiClient.dpToPx(5.0d)) * modelVideoList.getHeight()) / modelVideoList.getWidth()));
         Glide.with(this.context).load(modelVideoList.getThumbUrl()).into(searchViewHolder.thumbnail);
         searchViewHolder.cardView.setOnClickListener(new SearchClickListener(this, searchViewHolder));
     }

@@ -23,14 +23,12 @@ public class SearchClickListener implements View.OnClickListener {
         if (searchResultListener != null) {
             // A non-null listener must be a LikeSearchActivity, or the cast throws.
             LikeSearchActivity likeSearchActivity = (LikeSearchActivity) searchResultListener;
-            this.holder.getAdapterPosition();
             // Indexes the filtered list, since the displayed positions refer to it.
             ModelVideoList modelVideoList = this.adapter.filteredVideos.get(this.holder.getAdapterPosition());
-            String.valueOf(modelVideoList.getId());
             // Called before the player activity starts.
             likeSearchActivity.onSearchEmpty();
             Intent intent = new Intent(likeSearchActivity, LikePlayVideoActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The video goes over as Gson JSON under "video_object". The receiver must read that
             // same key and type.
             intent.putExtra("video_object", new Gson().toJson(modelVideoList));

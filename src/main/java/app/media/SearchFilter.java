@@ -16,22 +16,22 @@ public class SearchFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         // The query must be non-null, or toString throws.
-        String charSequence2 = charSequence.toString();
+        String query = charSequence.toString();
         // An empty query shows every video again by reusing the allVideos list itself. This runs
         // on a worker thread, so the shown list is only swapped in publishResults.
-        ArrayList filteredVideos;
-        if (charSequence2.isEmpty()) {
+        ArrayList<ModelVideoList> filteredVideos;
+        if (query.isEmpty()) {
             filteredVideos = this.adapter.allVideos;
         } else {
-            ArrayList arrayList = new ArrayList();
+            ArrayList<ModelVideoList> matches = new ArrayList<>();
             for (ModelVideoList modelVideoList : this.adapter.allVideos) {
                 // Case-insensitive substring match using the default locale. Every title must be
                 // non-null.
-                if (modelVideoList.getTitle().toLowerCase().contains(charSequence2.toLowerCase())) {
-                    arrayList.add(modelVideoList);
+                if (modelVideoList.getTitle().toLowerCase().contains(query.toLowerCase())) {
+                    matches.add(modelVideoList);
                 }
             }
-            filteredVideos = arrayList;
+            filteredVideos = matches;
         }
         FilterResults filterResults = new FilterResults();
         filterResults.values = filteredVideos;
@@ -41,7 +41,7 @@ public class SearchFilter extends Filter {
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         // Replaces the displayed list with the filter result.
-        this.adapter.filteredVideos = (ArrayList) filterResults.values;
+        this.adapter.filteredVideos = (ArrayList<ModelVideoList>) filterResults.values;
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -39,10 +39,10 @@ public class CategoryResponseCallback implements Callback<VideoDataModel> {
             Gson gson = new Gson();
             String json = gson.toJson(response.body());
             try {
-                String outPath_ = CategoryJsonStore.getStorageDir(activity);
+                String storageDir = CategoryJsonStore.getStorageDir(activity);
                 // The file is overwritten on each response that has a body. A write failure is
                 // only logged and does not stop the list from loading.
-                FileWriter file = new FileWriter(outPath_ + "/all_tab_offline_json.json");
+                FileWriter file = new FileWriter(storageDir + "/all_tab_offline_json.json");
                 file.write(json);
                 file.flush();
                 file.close();

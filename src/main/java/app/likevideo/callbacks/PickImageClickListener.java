@@ -34,8 +34,8 @@ public class PickImageClickListener implements View.OnClickListener {
 
         dialog.dismiss();
         try {
-            // The request code 9162 must match the one checked when the result comes back.
-            activity.startActivityForResult(new Intent("android.intent.action.GET_CONTENT").setType("image/*"), 9162);
+            // The request code must match the one checked when the result comes back.
+            activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), LikeVideoMakingActivity.PICK_IMAGE);
         } catch (ActivityNotFoundException e) {
             // If no app handles GET_CONTENT for images, a toast is shown instead.
             Toast.makeText(activity, R.string.crop__pick_error, Toast.LENGTH_SHORT).show();

@@ -1,6 +1,5 @@
 package app.likevideo.callbacks;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -21,14 +20,13 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Only focus loss acts; gaining focus leaves the keyboard as it is.
         if (!hasFocus) {
-            Activity currentActivity = activity;
             // Any exception is printed and swallowed, so a focus change does not crash.
             try {
-                InputMethodManager inputMethodManager = (InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The token comes from whichever view now holds focus; with none, nothing is
                 // hidden.
-                if (currentActivity.getWindow().getCurrentFocus() != null) {
-                    inputMethodManager.hideSoftInputFromWindow(currentActivity.getWindow().getCurrentFocus().getWindowToken(), 0);
+                if (activity.getWindow().getCurrentFocus() != null) {
+                    inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getCurrentFocus().getWindowToken(), 0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,7 +1,6 @@
 package app.likevideo.callbacks;
 
 import app.ads.core.error.model.AdError2;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -22,9 +21,6 @@ public class VideoMakingAdListener implements f.g.b.h.b.b {
         Log.d("GGADS", "AppOpenAd load failed " + error);
         // Navigation happens only while the content layout is GONE; otherwise the user stays here.
         if (activity.contentLayout.getVisibility() == View.GONE) {
-            Bundle bundle = new Bundle();
-            bundle.putString("video_id", String.valueOf(activity.selectedVideo.getId()));
-            bundle.putString("video_name", activity.selectedVideo.getTitle());
             activity.openNextScreen();
         }
     }
@@ -41,9 +37,6 @@ public class VideoMakingAdListener implements f.g.b.h.b.b {
         Log.d("GGADS", "AppOpenAd closed");
         // Same rule as a load failure: navigate only while the content layout is GONE.
         if (activity.contentLayout.getVisibility() == View.GONE) {
-            Bundle bundle = new Bundle();
-            bundle.putString("video_id", String.valueOf(activity.selectedVideo.getId()));
-            bundle.putString("video_name", activity.selectedVideo.getTitle());
             activity.openNextScreen();
         }
     }

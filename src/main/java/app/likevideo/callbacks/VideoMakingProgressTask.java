@@ -21,15 +21,15 @@ public class VideoMakingProgressTask implements Runnable {
     public void run() {
         // The log line carries the elapsed time as "time=hh:mm:ss.xx"
         if (this.line.contains("time=")) {
-            String[] String_time = this.line.split("time=")[1].split(":");
+            String[] timeParts = this.line.split("time=")[1].split(":");
             // Example: "time=00:01:30.50 bitrate" gives 0*3600 + 1*60 + 30.50 = 90.5 seconds.
             // Against a videoDuration of 181, that is 50.
-            float time = Integer.parseInt(String_time[0]) * 3600
-                    + Integer.parseInt(String_time[1]) * 60
-                    + Float.valueOf(String_time[2].split(" ")[0]);
+            float time = Integer.parseInt(timeParts[0]) * 3600
+                    + Integer.parseInt(timeParts[1]) * 60
+                    + Float.valueOf(timeParts[2].split(" ")[0]);
             // videoDuration is cut to int before dividing. A duration under one second becomes 0,
             // so the float result is infinity, which casts to Integer.MAX_VALUE.
-            this.owner.progress[0] = (int) (((float) time / (int) this.owner.activity.videoDuration) * 100);
+            this.owner.progress[0] = (int) ((time / (int) this.owner.activity.videoDuration) * 100);
             Log.d("progress", "time in seconds : " + time);
             Log.d("progress", "duration : " + (int) this.owner.activity.videoDuration);
             Log.d("progress", "progress : " + this.owner.progress[0]);
