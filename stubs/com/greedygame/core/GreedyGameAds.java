@@ -2,7 +2,7 @@
 package com.greedygame.core;
 
 public class GreedyGameAds {
-    public static final GreedyGameAds h = new GreedyGameAds();
+    public static final GreedyGameAds INSTANCE = new GreedyGameAds();
 
     private AppConfig config;
 

@@ -5,7 +5,7 @@ import app.ads.core.adview.listener.AdViewListener;
 import android.util.Log;
 
 /**
- * The adapter argument is not kept. Callbacks only log under "GGADS", and a() ignores the error.
+ * The adapter argument is not kept. Callbacks only log under "GGADS"; load errors are ignored.
  */
 public class GgAdListener implements AdViewListener {
     public GgAdListener(MixedVideoAdapter mixedVideoAdapter) {

@@ -139,6 +139,6 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
             return;
         }
-        ((AdViewHolder) viewHolder).adView.l(new GgAdListener(this));
+        ((AdViewHolder) viewHolder).adView.loadAd(new GgAdListener(this));
     }
 }

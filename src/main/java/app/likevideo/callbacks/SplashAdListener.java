@@ -3,12 +3,14 @@ package app.likevideo.callbacks;
 import app.ads.core.error.model.AdError2;
 import android.util.Log;
 
+import com.greedygame.core.app_open_ads.general.AppOpenAdsEventsListener;
+import com.greedygame.core.app_open_ads.general.GGAppOpenAds;
 import com.melmedor.likevideoapp.Activity.LikeSplashActivity;
 
 /**
  * Callbacks for the app-open ad on the splash screen.
  */
-public class SplashAdListener implements f.g.b.h.b.b {
+public class SplashAdListener implements AppOpenAdsEventsListener {
     public final LikeSplashActivity activity;
 
     public SplashAdListener(LikeSplashActivity activity) {
@@ -20,32 +22,32 @@ public class SplashAdListener implements f.g.b.h.b.b {
      * splash.
      */
     @Override
-    public void a(AdError2 error) {
+    public void onAdLoadFailed(AdError2 error) {
         Log.d("GGADS", "AppOpenAd load failed " + error);
         activity.openHomeActivity();
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         Log.d("GGADS", "AppOpenAd loaded");
         // Loading alone does not navigate; home opens only after a close or a failure.
-        f.g.b.h.b.c_2.a.f();
+        GGAppOpenAds.INSTANCE.show();
     }
 
     @Override
-    public void e() {
+    public void onAdClosed() {
         Log.d("GGADS", "AppOpenAd closed");
         activity.openHomeActivity();
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
         // Opening only logs and does not navigate.
         Log.d("GGADS", "AppOpenAd Opened");
     }
 
     @Override
-    public void h() {
+    public void onAdShowFailed() {
         Log.d("GGADS", "AppOpenAd show failed");
         activity.openHomeActivity();
     }

@@ -4,12 +4,14 @@ import app.ads.core.error.model.AdError2;
 import android.util.Log;
 import android.view.View;
 
+import com.greedygame.core.app_open_ads.general.AppOpenAdsEventsListener;
+import com.greedygame.core.app_open_ads.general.GGAppOpenAds;
 import com.melmedor.likevideoapp.Activity.LikeVideoMakingActivity;
 
 /**
  * Callbacks for the app-open ad used on the video making screen.
  */
-public class VideoMakingAdListener implements f.g.b.h.b.b {
+public class VideoMakingAdListener implements AppOpenAdsEventsListener {
     public final LikeVideoMakingActivity activity;
 
     public VideoMakingAdListener(LikeVideoMakingActivity activity) {
@@ -17,7 +19,7 @@ public class VideoMakingAdListener implements f.g.b.h.b.b {
     }
 
     @Override
-    public void a(AdError2 error) {
+    public void onAdLoadFailed(AdError2 error) {
         Log.d("GGADS", "AppOpenAd load failed " + error);
         // Navigation happens only while the content layout is GONE; otherwise the user stays here.
         if (activity.contentLayout.getVisibility() == View.GONE) {
@@ -26,14 +28,14 @@ public class VideoMakingAdListener implements f.g.b.h.b.b {
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         Log.d("GGADS", "AppOpenAd loaded");
         // Loading alone does not navigate; only a close or a load failure can.
-        f.g.b.h.b.c_2.a.f();
+        GGAppOpenAds.INSTANCE.show();
     }
 
     @Override
-    public void e() {
+    public void onAdClosed() {
         Log.d("GGADS", "AppOpenAd closed");
         // Same rule as a load failure: navigate only while the content layout is GONE.
         if (activity.contentLayout.getVisibility() == View.GONE) {
@@ -42,7 +44,7 @@ public class VideoMakingAdListener implements f.g.b.h.b.b {
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
         Log.d("GGADS", "AppOpenAd Opened");
     }
 
@@ -50,5 +52,5 @@ public class VideoMakingAdListener implements f.g.b.h.b.b {
      * Show failure neither logs nor navigates.
      */
     @Override
-    public void h() {}
+    public void onAdShowFailed() {}
 }

@@ -22,7 +22,7 @@ public class GGAdview extends FrameLayout {
     }
 
     /** Loads an ad into this view. */
-    public void l(final AdViewListener listener) {
+    public void loadAd(final AdViewListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -14,7 +14,6 @@ public class GGInterstitialAd {
     public final Context context;
     public final String unitId;
     public static boolean filled;
-    public final Controller e = new Controller();
     private InterstitialEventListener listener;
 
     public GGInterstitialAd(Context context, String unitId) {
@@ -23,35 +22,33 @@ public class GGInterstitialAd {
     }
 
     /** Sets the listener. */
-    public void b(InterstitialEventListener listener) {
+    public void setListener(InterstitialEventListener listener) {
         this.listener = listener;
     }
 
     /** Whether an ad is loaded: only when a test has set filled. */
-    public boolean a() {
+    public boolean isAdLoaded() {
         return filled;
     }
 
-    public class Controller {
-        /** Loads an ad. */
-        public void c() {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    if (listener != null && filled) {
-                        listener.onAdLoaded();
-                    } else if (listener != null) {
-                        listener.onAdLoadFailed(new AdError2("no fill"));
-                    }
+    /** Loads an ad. */
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null && filled) {
+                    listener.onAdLoaded();
+                } else if (listener != null) {
+                    listener.onAdLoadFailed(new AdError2("no fill"));
                 }
-            });
-        }
-
-        /** Shows the loaded ad. */
-        public void m() {
-            if (listener != null) {
-                listener.onAdShowFailed();
             }
+        });
+    }
+
+    /** Shows the loaded ad. */
+    public void show() {
+        if (listener != null) {
+            listener.onAdShowFailed();
         }
     }
 }

@@ -87,13 +87,13 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
 
         // Load failure, an ad that can't be shown and close all go on to the chosen video, so
         // navigation does not wait for the ad to appear.
-        interstitial.b(new InterstitialEventListener() {
+        interstitial.setListener(new InterstitialEventListener() {
             @Override
             public void onAdLoaded() {
 
-                if (interstitial.a()) {
+                if (interstitial.isAdLoaded()) {
 
-                    interstitial.e.m();
+                    interstitial.show();
                 } else {
                     openPendingIntent();
                 }
@@ -125,7 +125,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
             }
         });
 
-        interstitial.e.c();
+        interstitial.loadAd();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
 
         GGAdview ggFlex = (GGAdview) findViewById(R.id.ggAdView_native);
 
-        ggFlex.l(new AdViewListener() {
+        ggFlex.loadAd(new AdViewListener() {
             @Override
             public void onAdLoadFailed(AdError2 adError) {
 

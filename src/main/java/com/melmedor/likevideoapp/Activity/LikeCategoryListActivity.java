@@ -49,7 +49,7 @@ public class LikeCategoryListActivity extends AppCompatActivity implements Categ
         LinearLayout rootView = findViewById(R.id.mainlyout);
         GGAdview ggFlex = findViewById(R.id.ggAdView_banner);
 
-        ggFlex.l(new AdViewListener() {
+        ggFlex.loadAd(new AdViewListener() {
             @Override
             public void onAdLoadFailed(AdError2 adError) {
 

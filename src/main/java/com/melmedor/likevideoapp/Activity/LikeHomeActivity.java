@@ -65,7 +65,7 @@ public class LikeHomeActivity extends AppCompatActivity {
     public void loadInterstitialThenMain() {
         GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(),
                 getString(R.string.interAdex));
-        interstitial.b(new InterstitialEventListener() {
+        interstitial.setListener(new InterstitialEventListener() {
             @Override
             public void onAdClosed() {
                 Log.e("GGADS", "Ad Closed");
@@ -74,8 +74,8 @@ public class LikeHomeActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded() {
-                if (interstitial.a()) {
-                    interstitial.e.m();
+                if (interstitial.isAdLoaded()) {
+                    interstitial.show();
                 } else {
                     openMainActivity();
                 }
@@ -98,9 +98,9 @@ public class LikeHomeActivity extends AppCompatActivity {
 
             }
         });
-        // Nothing opens until e() or a(...) fires. If neither callback arrives, the tap leads
+        // Nothing opens until onAdClosed or onAdLoadFailed fires. If neither arrives, the tap leads
         // nowhere.
-        interstitial.e.c();
+        interstitial.loadAd();
     }
 
     /**
@@ -109,7 +109,7 @@ public class LikeHomeActivity extends AppCompatActivity {
     public void loadInterstitialThenMyVideos() {
         GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(),
                 getString(R.string.interAdex));
-        interstitial.b(new InterstitialEventListener() {
+        interstitial.setListener(new InterstitialEventListener() {
             @Override
             public void onAdClosed() {
                 Log.e("GGADS", "Ad Closed");
@@ -118,8 +118,8 @@ public class LikeHomeActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded() {
-                if (interstitial.a()) {
-                    interstitial.e.m();
+                if (interstitial.isAdLoaded()) {
+                    interstitial.show();
                 } else {
                     openMyVideosActivity();
                 }
@@ -141,7 +141,7 @@ public class LikeHomeActivity extends AppCompatActivity {
                 Log.e("GGADS", "Ad Opened");
             }
         });
-        interstitial.e.c();
+        interstitial.loadAd();
     }
 
 
@@ -187,7 +187,7 @@ public class LikeHomeActivity extends AppCompatActivity {
 
         GGAdview ggAdView = (GGAdview) findViewById(R.id.ggAdView_native);
 
-        ggAdView.l(new HomeAdLogListener(LikeHomeActivity.this));
+        ggAdView.loadAd(new HomeAdLogListener(LikeHomeActivity.this));
 
 
 

@@ -105,11 +105,11 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
      */
     public void showVideoAd() {
         GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
-        interstitial.b(new InterstitialEventListener() {
+        interstitial.setListener(new InterstitialEventListener() {
             @Override
             public void onAdLoaded() {
-                if (interstitial.a()) {
-                    interstitial.e.m();
+                if (interstitial.isAdLoaded()) {
+                    interstitial.show();
                 } else {
                     launchPlayVideo();
                 }
@@ -137,7 +137,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                 launchPlayVideo();
             }
         });
-        interstitial.e.c();
+        interstitial.loadAd();
     }
 
     /**
@@ -146,11 +146,11 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
      */
     public void showCategoryAd() {
         GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
-        interstitial.b(new InterstitialEventListener() {
+        interstitial.setListener(new InterstitialEventListener() {
             @Override
             public void onAdLoaded() {
-                if (interstitial.a()) {
-                    interstitial.e.m();
+                if (interstitial.isAdLoaded()) {
+                    interstitial.show();
                 } else {
                     openCategoryScreen();
                 }
@@ -177,7 +177,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                 openCategoryScreen();
             }
         });
-        interstitial.e.c();
+        interstitial.loadAd();
     }
 
     /**
@@ -346,7 +346,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                 Log.d("GGADS", "Uii closed");
             }
         };
-        ggAdView.l(adViewListener);
+        ggAdView.loadAd(adViewListener);
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -59,11 +59,11 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
      */
     public void showPlayerAd() {
         GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
-        interstitial.b(new InterstitialEventListener() {
+        interstitial.setListener(new InterstitialEventListener() {
             @Override
             public void onAdLoaded() {
-                if (interstitial.a()) {
-                    interstitial.e.m();
+                if (interstitial.isAdLoaded()) {
+                    interstitial.show();
                 } else {
                     openPlayer();
                 }
@@ -91,7 +91,7 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
                 openPlayer();
             }
         });
-        interstitial.e.c();
+        interstitial.loadAd();
     }
 
 
@@ -143,7 +143,7 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
                 Log.d("GGADS", "Uii closed");
             }
         };
-        ggAdView.l(adViewListener);
+        ggAdView.loadAd(adViewListener);
         // Pull-to-refresh is off; onResume reloads the list instead.
         refreshLayout.setEnabled(false);
 

@@ -77,7 +77,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
         JZVideoPlayerStandard player = findViewById(R.id.videoplayer);
         player.setUp(video.getVideoUrl(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, video.getTitle());
         Glide.with(this).load(video.getThumbUrl()).into(player.thumbImageView);
-        ((GGAdview) findViewById(R.id.ggAdView_banner)).l(new GoogleAdsLogListener(this));
+        ((GGAdview) findViewById(R.id.ggAdView_banner)).loadAd(new GoogleAdsLogListener(this));
 
         downloadButton = findViewById(R.id.btn_create);
         downloadButton.setOnClickListener(new View.OnClickListener() {
@@ -194,11 +194,11 @@ public class LikePlayVideoActivity extends AppCompatActivity {
             proceedAfterAd();
         } else {
             final GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
-            interstitial.b(new InterstitialEventListener() {
+            interstitial.setListener(new InterstitialEventListener() {
                 @Override
                 public void onAdLoaded() {
-                    if (interstitial.a()) {
-                        interstitial.e.m();
+                    if (interstitial.isAdLoaded()) {
+                        interstitial.show();
                     } else {
                         proceedAfterAd();
                     }
@@ -223,7 +223,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
                     proceedAfterAd();
                 }
             });
-            interstitial.e.c();
+            interstitial.loadAd();
         }
     }
 

@@ -16,7 +16,7 @@ import com.newlikevideoapp.R;
 
 import app.likevideo.callbacks.SplashAdListener;
 
-import f.g.b.h.a.i_2;
+import com.greedygame.core.app_open_ads.general.GGAppOpenAds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public class LikeSplashActivity extends AppCompatActivity  {
         AppConfig config = new AppConfig.Builder(this)
                 .withAppId(getString(R.string.AdexAppID))
                 .build();
-        GreedyGameAds.h.initWith(config, null);
+        GreedyGameAds.INSTANCE.initWith(config, null);
         // Must precede setContentView; requesting a window feature after content is added throws
         // AndroidRuntimeException.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -48,11 +48,11 @@ public class LikeSplashActivity extends AppCompatActivity  {
                 progressBar.setVisibility(View.GONE);
                 // Register the splash ad callback, then load the open ad
                 SplashAdListener splashAdListener = new SplashAdListener(LikeSplashActivity.this);
-                i_2 openAdManager = f.g.b.h.b.c_2.a;
-                openAdManager.b(splashAdListener);
+                GGAppOpenAds openAdManager = GGAppOpenAds.INSTANCE;
+                openAdManager.setListener(splashAdListener);
                 String string = getResources().getString(R.string.openad);
                 Intrinsics.checkNotNullParameter(string, "unitId");
-                openAdManager.a(string);
+                openAdManager.loadAd(string);
             }
         }, 2000);
 

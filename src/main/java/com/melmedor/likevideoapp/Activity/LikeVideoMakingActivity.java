@@ -30,6 +30,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
+import com.greedygame.core.app_open_ads.general.GGAppOpenAds;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import com.melmedor.likevideoapp.model.ImageJsonData;
 import com.melmedor.likevideoapp.model.ModelVideoList;
@@ -238,11 +239,11 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
      */
     public void showPlayerAd() {
         final GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
-        interstitial.b(new InterstitialEventListener() {
+        interstitial.setListener(new InterstitialEventListener() {
             @Override
             public void onAdLoaded() {
-                if (interstitial.a()) {
-                    interstitial.e.m();
+                if (interstitial.isAdLoaded()) {
+                    interstitial.show();
                 } else {
                     openPlayer();
                 }
@@ -267,7 +268,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
                 openPlayer();
             }
         });
-        interstitial.e.c();
+        interstitial.loadAd();
     }
 
     @Override
@@ -351,8 +352,8 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
             return;
         }
         contentLayout.setVisibility(View.GONE);
-        f.g.b.h.b.c_2.a.b(new VideoMakingAdListener(this));
-        f.g.b.h.b.c_2.a.a(getString(R.string.openad));
+        GGAppOpenAds.INSTANCE.setListener(new VideoMakingAdListener(this));
+        GGAppOpenAds.INSTANCE.loadAd(getString(R.string.openad));
     }
 
     public void openNextScreen() {

@@ -118,9 +118,9 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
 
 
         GGAdview ggAdview = findViewById(R.id.ggAdView_banner);
-        // The banner callbacks only log under "GGADS"; a() receives the load error and does
+        // The banner callbacks only log under "GGADS"; onAdLoadFailed gets the load error and does
         // nothing with it.
-        ggAdview.l(new AdViewListener() {
+        ggAdview.loadAd(new AdViewListener() {
             @Override
             public void onAdLoaded() {
                 Log.d("GGADS", "Ad Loaded");
