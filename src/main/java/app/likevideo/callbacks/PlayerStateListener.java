@@ -4,12 +4,17 @@ import android.view.View;
 
 import com.melmedor.likevideoapp.Activity.LikeVideoMakingActivity;
 
-import f.f.b.b.t0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Shows/hides the progress bar based on the player's buffering state for the video making screen.
  */
-public class PlayerStateListener implements f.f.b.b.m0.a {
+public class PlayerStateListener implements Player.EventListener {
     public final LikeVideoMakingActivity activity;
 
     public PlayerStateListener(LikeVideoMakingActivity activity) {
@@ -17,39 +22,40 @@ public class PlayerStateListener implements f.f.b.b.m0.a {
     }
 
     /**
-     * Only e() reacts; every other callback here does nothing.
+     * Only onPlayerStateChanged() reacts; every other callback here does nothing.
      */
     @Override
-    public void c() {}
+    public void onSeekProcessed() {}
 
     @Override
-    public void q(f.f.b.b.w error) {}
+    public void onPlayerError(ExoPlaybackException error) {}
 
     @Override
-    public void z(f.f.b.b.e1.e0 trackGroups, f.f.b.b.g1.j selections) {}
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
     @Override
-    public void m(t0 timeline, Object manifest, int reason) {}
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {}
 
     @Override
-    public void e(boolean playWhenReady, int playbackState) {
-        // State 2 shows the bar; any other state hides it with INVISIBLE, which keeps its layout
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // Buffering shows the bar; any other state hides it with INVISIBLE, which keeps its layout
         // space. playWhenReady is ignored.
-        activity.progressBar.setVisibility(playbackState == 2 ? View.VISIBLE : View.INVISIBLE);
+        activity.progressBar.setVisibility(playbackState == Player.STATE_BUFFERING
+                ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void E(f.f.b.b.j0 error) {}
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
     @Override
-    public void g(boolean isLoading) {}
+    public void onLoadingChanged(boolean isLoading) {}
 
     @Override
-    public void C(boolean p1) {}
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
 
     @Override
-    public void k(int value) {}
+    public void onRepeatModeChanged(int repeatMode) {}
 
     @Override
-    public void p(int mode) {}
+    public void onPositionDiscontinuity(int reason) {}
 }

@@ -4,13 +4,18 @@ import android.view.View;
 
 import com.melmedor.likevideoapp.Activity.LikeVideoPreviewActivity;
 
-import f.f.b.b.t0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Player listener for the preview screen. Only playback state changes are acted on; every other
  * event is ignored.
  */
-public class VideoPreviewPlayerListener implements f.f.b.b.m0.a {
+public class VideoPreviewPlayerListener implements Player.EventListener {
     public final LikeVideoPreviewActivity activity;
 
     public VideoPreviewPlayerListener(LikeVideoPreviewActivity activity) {
@@ -22,53 +27,54 @@ public class VideoPreviewPlayerListener implements f.f.b.b.m0.a {
      * bar's space, so the layout does not shift.
      */
     @Override
-    public void e(boolean playWhenReady, int playbackState) {
-        // The progress bar is shown only while buffering (state 2)
-        activity.progressBar.setVisibility(playbackState == 2 ? View.VISIBLE : View.INVISIBLE);
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // The progress bar is shown only while buffering
+        activity.progressBar.setVisibility(playbackState == Player.STATE_BUFFERING
+                ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void c() {
-
-    }
-
-    @Override
-    public void m(t0 timeline, Object manifest, int reason) {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void z(f.f.b.b.e1.e0 trackGroups, f.f.b.b.g1.j trackSelections) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void g(boolean isLoading) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void k(int repeatMode) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void q(f.f.b.b.w error) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void C(boolean shuffleModeEnabled) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void p(int reason) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void E(f.f.b.b.j0 error) {
+    public void onPositionDiscontinuity(int reason) {
+
+    }
+
+    @Override
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 }

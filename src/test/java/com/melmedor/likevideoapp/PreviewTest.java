@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.provider.OpenableColumns;
 import android.view.View;
 
+import com.google.android.exoplayer2.Player;
 import com.melmedor.likevideoapp.Activity.LikeMainActivity;
 import com.melmedor.likevideoapp.Activity.LikeVideoPreviewActivity;
 import com.newlikevideoapp.R;
@@ -38,7 +39,7 @@ public class PreviewTest {
         Intent intent = TemplateScreenTest.templateIntent("")
                 .putExtra("filePath", made.getPath()).putExtra("fileName", made.getName());
         LikeVideoPreviewActivity preview = Robolectric.buildActivity(LikeVideoPreviewActivity.class, intent).setup().get();
-        assertEquals(3, preview.player.l()); // ready
+        assertEquals(Player.STATE_READY, preview.player.getPlaybackState());
         assertEquals(View.INVISIBLE, preview.progressBar.getVisibility());
 
         preview.findViewById(R.id.iv_share).performClick();

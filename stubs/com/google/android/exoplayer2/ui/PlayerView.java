@@ -8,10 +8,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import f.f.b.b.s0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    private s0 player;
+    private SimpleExoPlayer player;
 
     public PlayerView(Context context) {
         super(context);
@@ -22,11 +22,11 @@ public class PlayerView extends FrameLayout {
     }
 
     /** setPlayer: the player this view shows. */
-    public void setPlayer(s0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 
-    /** hideController: there is no controller, so nothing is shown or hidden. */
-    public void d() {
+    /** There is no controller, so nothing is shown or hidden. */
+    public void hideController() {
     }
 }

@@ -56,14 +56,18 @@ import app.likevideo.callbacks.VideoMakingArgs;
 import app.likevideo.callbacks.VideoMakingProgressTask;
 import app.media.ImageAdapter;
 import app.progress.AnimatedProgressBar;
-import f.f.b.b.g1.d_2;
-import f.f.b.b.i1.r;
-import f.f.b.b.i1.t;
-import f.f.b.b.j1.d0;
-import f.f.b.b.j1.g_2;
-import f.f.b.b.o;
-import f.f.b.b.s0;
-import f.f.b.b.v;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Makes a video from an unzipped template (extra "templateDir") and the user's photos. The folder
@@ -87,7 +91,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
     public AnimatedProgressBar progressView;
     public ProgressBar progressBar;
     public PlayerView playerView;
-    public s0 player;
+    public SimpleExoPlayer player;
     public InterstitialAd interstitialAd;
     public long executionId = -1;
     public float videoDuration;
@@ -147,22 +151,25 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
         imageAdapter = new ImageAdapter(this, images);
         imageList.setAdapter(imageAdapter);
 
-        d_2 trackSelector = new d_2(new f.f.b.b.g1.b.d_2(new r(null, new SparseArray<Long>(), 2000, g_2.a, false)));
-        player = e.a.h_2.l(this, new v(this), trackSelector);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(
+                new DefaultBandwidthMeter(null, new SparseArray<Long>(),
+                        DefaultBandwidthMeter.DEFAULT_SLIDING_WINDOW_MAX_WEIGHT, Clock.DEFAULT, false)));
+        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this),
+                trackSelector);
         playerView.setPlayer(player);
-        player.E(new f.f.b.b.e1.r(Uri.fromFile(new File(videoJsonData.getVideoPath())),
-                new t(this, d0.t(this, "MyVideoMakerApplication")), new f.f.b.b.z0.e_2(), null, null));
-        player.o(2);
-        playerView.d();
-        player.M();
-        player.c.h.addIfAbsent(new o.a(new PlayerStateListener(this)));
+        player.prepare(new ExtractorMediaSource(Uri.fromFile(new File(videoJsonData.getVideoPath())),
+                new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyVideoMakerApplication")),
+                new DefaultExtractorsFactory(), null, null));
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        playerView.hideController();
+        player.addListener(new PlayerStateListener(this));
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (player != null) {
-            player.d(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -170,7 +177,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (player != null) {
-            player.d(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -181,7 +188,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
             Config.nativeFFmpegCancel(executionId);
         }
         if (player != null) {
-            player.F();
+            player.release();
         }
     }
 

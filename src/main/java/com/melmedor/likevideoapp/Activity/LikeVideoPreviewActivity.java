@@ -24,17 +24,18 @@ import com.melmedor.likevideoapp.model.ModelVideoList;
 
 import app.likevideo.callbacks.VideoPreviewPlayerListener;
 
-import e.a.h_2;
-
-import f.f.b.b.g1.d_2;
-import f.f.b.b.i1.r;
-import f.f.b.b.i1.t;
-import f.f.b.b.j1.d0;
-import f.f.b.b.j1.g_2;
-import f.f.b.b.o;
-import f.f.b.b.s0;
-import f.f.b.b.v;
-import f.f.b.b.z0.e_2;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 
@@ -49,7 +50,7 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
 
     public ModelVideoList videoModel;
     public PlayerView playerView;
-    public s0 player;
+    public SimpleExoPlayer player;
     @Override
     public void onBackPressed() {
 
@@ -64,14 +65,14 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
         super.onPause();
         // The lifecycle runs onStart, which creates player, before onResume and onPause, so player
         // is set whenever these run.
-        player.d(false);
-        player.l();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
     @Override
     public void onResume() {
         super.onResume();
-        player.d(true);
-        player.l();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 
 
@@ -89,19 +90,22 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
         }
         // A new player is built on every onStart and replaces the previous reference, so each
         // return after onStop gets a fresh instance.
-        d_2 trackSelector = new d_2(new f.f.b.b.g1.b.d_2(new r(null, new SparseArray<Long>(), 2000, g_2.a, false)));
-        player = h_2.l(this, new v(this), trackSelector);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(
+                new DefaultBandwidthMeter(null, new SparseArray<Long>(),
+                        DefaultBandwidthMeter.DEFAULT_SLIDING_WINDOW_MAX_WEIGHT, Clock.DEFAULT, false)));
+        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this),
+                trackSelector);
         playerView.setPlayer(player);
 
-        player.E(new f.f.b.b.e1.r(Uri.parse(filePath),  new t(this, d0.t(this, "MyVideoMakerApplication")),
-                new e_2(), null, null));
-        player.d(true);
-        player.o(2);
-        playerView.d();
+        player.prepare(new ExtractorMediaSource(Uri.parse(filePath),
+                new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyVideoMakerApplication")),
+                new DefaultExtractorsFactory(), null, null));
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        playerView.hideController();
         // Register the player event listener
         VideoPreviewPlayerListener playerListener = new VideoPreviewPlayerListener(this);
-        player.M();
-        player.c.h.addIfAbsent(new o.a(playerListener));
+        player.addListener(playerListener);
 
     }
     @Override
@@ -192,13 +196,13 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
         super.onNewIntent(intent);
         // setIntent() is not called, so getIntent() still returns the first intent and its extras
         // stay in use.
-        player.F();
+        player.release();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        player.F();
+        player.release();
     }
 
 

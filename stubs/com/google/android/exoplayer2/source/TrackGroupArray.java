@@ -1,7 +1,7 @@
 /*
  * Stand-in for ExoPlayer's TrackGroupArray (a listener parameter type).
  */
-package f.f.b.b.e1;
+package com.google.android.exoplayer2.source;
 
-public class e0 {
+public class TrackGroupArray {
 }

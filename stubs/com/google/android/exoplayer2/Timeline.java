@@ -1,7 +1,7 @@
 /*
  * Stand-in for ExoPlayer's Timeline (a listener parameter type).
  */
-package f.f.b.b;
+package com.google.android.exoplayer2;
 
-public class t0 {
+public class Timeline {
 }

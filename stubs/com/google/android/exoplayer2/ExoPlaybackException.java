@@ -1,7 +1,7 @@
 /*
  * Stand-in for ExoPlayer's ExoPlaybackException (a listener parameter type; this player raises none).
  */
-package f.f.b.b;
+package com.google.android.exoplayer2;
 
-public class w {
+public class ExoPlaybackException {
 }

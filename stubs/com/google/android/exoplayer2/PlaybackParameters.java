@@ -1,7 +1,7 @@
 /*
  * Stand-in for ExoPlayer's PlaybackParameters (a listener parameter type).
  */
-package f.f.b.b;
+package com.google.android.exoplayer2;
 
-public class j0 {
+public class PlaybackParameters {
 }

@@ -1,15 +1,15 @@
 /*
  * Stand-in for ExoPlayer's Util, only for getUserAgent.
  */
-package f.f.b.b.j1;
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public class d0 {
-    /** getUserAgent: "name/version (Linux;Android release) ExoPlayerLib". */
-    public static String t(Context context, String applicationName) {
+public class Util {
+    /** Returns "name/version (Linux;Android release) ExoPlayerLib". */
+    public static String getUserAgent(Context context, String applicationName) {
         String versionName;
         try {
             versionName = context.getPackageManager()

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for ExoPlayer's DefaultTrackSelector.
+ */
+package com.google.android.exoplayer2.trackselection;
+
+public class DefaultTrackSelector {
+    public DefaultTrackSelector(AdaptiveTrackSelection.Factory trackSelectionFactory) {
+    }
+}

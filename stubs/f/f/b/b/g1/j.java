@@ -1,7 +1,0 @@
-/*
- * Stand-in for ExoPlayer's TrackSelectionArray (a listener parameter type).
- */
-package f.f.b.b.g1;
-
-public class j {
-}
