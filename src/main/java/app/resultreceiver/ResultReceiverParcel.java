@@ -18,7 +18,6 @@ public class ResultReceiverParcel implements Parcelable {
 
     public ResultReceiverParcel(Parcel parcel) {
         IBinder binder = parcel.readStrongBinder();
-        int transactionCode = IResultReceiver.ResultReceiverStub.transactionCode;
         IResultReceiver resultReceiver;
         // A null binder leaves receiver null, so send() does nothing.
         if (binder == null) {
@@ -28,7 +27,7 @@ public class ResultReceiverParcel implements Parcelable {
             IInterface localInterface = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
             // The descriptor must match the one the stub attaches. Otherwise queryLocalInterface
             // returns null and even an in-process receiver is reached through a proxy.
-            resultReceiver = localInterface != null && localInterface instanceof IResultReceiver
+            resultReceiver = localInterface instanceof IResultReceiver
                     ? (IResultReceiver) localInterface
                     : new IResultReceiver.ResultReceiverStub.Proxy(binder);
         }
