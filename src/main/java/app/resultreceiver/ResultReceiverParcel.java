@@ -24,7 +24,7 @@ public class ResultReceiverParcel implements Parcelable {
             resultReceiver = null;
         } else {
             // Use the local receiver when it lives in this process, otherwise talk to it through a proxy
-            IInterface localInterface = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
+            IInterface localInterface = binder.queryLocalInterface(IResultReceiver.DESCRIPTOR);
             // The descriptor must match the one the stub attaches. Otherwise queryLocalInterface
             // returns null and even an in-process receiver is reached through a proxy.
             resultReceiver = localInterface instanceof IResultReceiver
