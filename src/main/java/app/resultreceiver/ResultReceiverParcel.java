@@ -54,7 +54,7 @@ public class ResultReceiverParcel implements Parcelable {
 
     }
 
-    public static final Creator<ResultReceiverParcel> CREATOR = new Creator() {
+    public static final Creator<ResultReceiverParcel> CREATOR = new Creator<ResultReceiverParcel>() {
         public ResultReceiverParcel createFromParcel(Parcel parcel) {
             return new ResultReceiverParcel(parcel);
         }
@@ -69,7 +69,7 @@ public class ResultReceiverParcel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Synchronized so that concurrent writes create only one callback.
         synchronized (this) {
             if (this.receiver == null) {
