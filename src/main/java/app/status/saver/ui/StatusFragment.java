@@ -68,8 +68,8 @@ public class StatusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.kind = getArguments().getInt(ARG_KIND);
         View view = inflater.inflate(R.layout.status_fragment, container, false);
-        this.emptyView = (TextView) view.findViewById(R.id.status_empty);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.status_list);
+        this.emptyView = view.findViewById(R.id.status_empty);
+        this.recyclerView = view.findViewById(R.id.status_list);
         this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.recyclerView.setAdapter(new StatusAdapter());
         return view;
@@ -137,7 +137,7 @@ public class StatusFragment extends Fragment {
 
         public StatusHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.status_thumb);
+            this.thumbnail = view.findViewById(R.id.status_thumb);
             view.setOnClickListener(this);
         }
 

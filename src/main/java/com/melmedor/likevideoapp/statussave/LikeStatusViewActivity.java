@@ -113,15 +113,15 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
         this.deleteMode = getIntent().getBooleanExtra("delete", false);
         this.fromNotification = getIntent().getBooleanExtra("notification", false);
         getIntent().getIntExtra("pos", 0);
-        this.imageView = (ZoomageView) findViewById(R.id.iv_image);
+        this.imageView = findViewById(R.id.iv_image);
         // decodeFile returns null for a missing or unreadable file. screenshot then stays null,
         // and download and share capture the root view instead.
         Bitmap decodeFile = BitmapFactory.decodeFile(this.filePath);
         this.screenshot = decodeFile;
         this.imageView.setImageBitmap(decodeFile);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_delete);
+        ImageView imageView = findViewById(R.id.iv_delete);
         imageView.setOnClickListener(this);
-        ImageView imageView2 = (ImageView) findViewById(R.id.iv_download);
+        ImageView imageView2 = findViewById(R.id.iv_download);
         imageView2.setOnClickListener(this);
         if (this.deleteMode) {
             imageView.setVisibility(View.VISIBLE);

@@ -27,13 +27,13 @@ public class LikeWasapActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.like_activity_whatsapp);
-        Toolbar toolbar2 = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar2 = findViewById(R.id.toolbar_top);
         this.toolbar = toolbar2;
         getDelegate().setSupportActionBar(toolbar2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
+        this.viewPager = findViewById(R.id.viewPager);
         bottomNavigation.setOnNavigationItemSelectedListener(new NavigationListener(this));
         // The pager starts on page 0. Both listeners receive this activity.
         SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());

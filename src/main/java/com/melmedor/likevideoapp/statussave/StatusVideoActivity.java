@@ -50,9 +50,9 @@ public class StatusVideoActivity extends AppCompatActivity implements View.OnCli
             this.deleteMode = getIntent().getBooleanExtra("delete", false);
             findViewById(R.id.iv_back).setOnClickListener(this);
             findViewById(R.id.iv_share).setOnClickListener(this);
-            ImageView imageView = (ImageView) findViewById(R.id.iv_delete);
+            ImageView imageView = findViewById(R.id.iv_delete);
             imageView.setOnClickListener(this);
-            ImageView imageView2 = (ImageView) findViewById(R.id.iv_download);
+            ImageView imageView2 = findViewById(R.id.iv_download);
             imageView2.setOnClickListener(this);
             if (this.deleteMode) {
                 imageView.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class StatusVideoActivity extends AppCompatActivity implements View.OnCli
                 imageView.setVisibility(View.GONE);
                 imageView2.setVisibility(View.VISIBLE);
             }
-            JZVideoPlayerStandard videoPlayerStandard = (JZVideoPlayerStandard) findViewById(R.id.videoplayer);
+            JZVideoPlayerStandard videoPlayerStandard = findViewById(R.id.videoplayer);
             String url = this.videoItem.path;
             Object[] objArr = {getResources().getString(R.string.app_name)};
             Objects.requireNonNull(videoPlayerStandard);
