@@ -112,7 +112,6 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
         this.filePath = getIntent().getStringExtra("data");
         this.deleteMode = getIntent().getBooleanExtra("delete", false);
         this.fromNotification = getIntent().getBooleanExtra("notification", false);
-        getIntent().getIntExtra("pos", 0);
         this.imageView = findViewById(R.id.iv_image);
         // decodeFile returns null for a missing or unreadable file. screenshot then stays null,
         // and download and share capture the root view instead.
@@ -245,9 +244,6 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
     }
 
     public final void shareImage() {
-        new Random().nextInt(7);
-
-
         if (this.screenshot == null) {
             View rootView = this.imageView.getRootView();
             rootView.setDrawingCacheEnabled(true);

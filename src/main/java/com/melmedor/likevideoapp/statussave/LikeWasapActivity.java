@@ -27,18 +27,16 @@ public class LikeWasapActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.like_activity_whatsapp);
-        Toolbar toolbar2 = findViewById(R.id.toolbar_top);
-        this.toolbar = toolbar2;
-        getDelegate().setSupportActionBar(toolbar2);
+        this.toolbar = findViewById(R.id.toolbar_top);
+        getDelegate().setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         bottomNavigation = findViewById(R.id.bottom_navigation);
         this.viewPager = findViewById(R.id.viewPager);
         bottomNavigation.setOnNavigationItemSelectedListener(new NavigationListener(this));
         // The pager starts on page 0. Both listeners receive this activity.
-        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
-        this.pagerAdapter = sectionsPagerAdapter;
-        this.viewPager.setAdapter(sectionsPagerAdapter);
+        this.pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
+        this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setCurrentItem(0);
         this.viewPager.setOnPageChangeListener(new PageChangeListener(this));
     }
