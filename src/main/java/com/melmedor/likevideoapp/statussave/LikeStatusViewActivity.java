@@ -1,6 +1,8 @@
 package com.melmedor.likevideoapp.statussave;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -9,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -71,9 +74,8 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
                     return;
             }
         } else {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 152);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 152);
                 return;
             }
             switch (this.pendingAction) {
@@ -104,9 +106,8 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the call
-        // throws.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView, or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.like_activity_status_view);
         this.filePath = getIntent().getStringExtra("data");
@@ -139,7 +140,7 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
         // Only request code 152 is handled. grantResults is empty when the request was
         // interrupted, so that case is skipped.
         if (grantResults.length > 0 && requestCode == 152) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 switch (this.pendingAction) {
                     case -1:
                         View rootView = this.imageView.getRootView();
@@ -160,8 +161,8 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
                     default:
                         return;
                 }
-            } else if (grantResults[0] == -1 && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 152);
+            } else if (grantResults[0] == PackageManager.PERMISSION_DENIED && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 152);
             }
         }
     }
@@ -258,7 +259,7 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
         file.mkdirs();
         File file2 = new File(file, "blouse.png");
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/jpeg");
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             this.screenshot.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -268,10 +269,10 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
             // must cover this folder. Otherwise getUriForFile throws IllegalArgumentException,
             // which is caught below.
             Uri uri = FileProvider.getUriForFile(this, "com.newlikevideoapp.provider", file2);
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the chosen app read the content URI.
-            intent.addFlags(1);
-            intent.putExtra("android.intent.extra.STREAM", uri);
-            intent.putExtra("android.intent.extra.TEXT", getString(R.string.app_name) + " -  https://play.google.com/store/apps/details?id=" + getPackageName());
+            // Lets the chosen app read the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " -  https://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(Intent.createChooser(intent, "Share Image"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -40,9 +42,8 @@ public class StatusVideoActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.like_activity_status_video);
         // Without the "data" extra, no click listeners are set and videoItem stays null.
         if (getIntent().hasExtra("data")) {
@@ -91,14 +92,14 @@ public class StatusVideoActivity extends AppCompatActivity implements View.OnCli
                 }
             } else if (id == R.id.iv_share) {
                 File file = new File(this.videoItem.path);
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 // Nothing is shared when the file no longer exists.
                 if (file.exists()) {
                     intent.setType("video/*");
-                    intent.putExtra("android.intent.extra.SUBJECT", "Video");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Video");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.newlikevideoapp.provider", file));
-                    intent.putExtra("android.intent.extra.TEXT", getString(R.string.app_name) + " -  https://play.google.com/store/apps/details?id=" + getPackageName());
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.newlikevideoapp.provider", file));
+                    intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " -  https://play.google.com/store/apps/details?id=" + getPackageName());
                     startActivity(Intent.createChooser(intent, "Share Video"));
                 }
             }
