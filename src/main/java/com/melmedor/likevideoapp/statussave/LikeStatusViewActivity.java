@@ -116,19 +116,19 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
         this.imageView = findViewById(R.id.iv_image);
         // decodeFile returns null for a missing or unreadable file. screenshot then stays null,
         // and download and share capture the root view instead.
-        Bitmap decodeFile = BitmapFactory.decodeFile(this.filePath);
-        this.screenshot = decodeFile;
-        this.imageView.setImageBitmap(decodeFile);
-        ImageView imageView = findViewById(R.id.iv_delete);
-        imageView.setOnClickListener(this);
-        ImageView imageView2 = findViewById(R.id.iv_download);
-        imageView2.setOnClickListener(this);
+        Bitmap bitmap = BitmapFactory.decodeFile(this.filePath);
+        this.screenshot = bitmap;
+        this.imageView.setImageBitmap(bitmap);
+        ImageView deleteButton = findViewById(R.id.iv_delete);
+        deleteButton.setOnClickListener(this);
+        ImageView downloadButton = findViewById(R.id.iv_download);
+        downloadButton.setOnClickListener(this);
         if (this.deleteMode) {
-            imageView.setVisibility(View.VISIBLE);
-            imageView2.setVisibility(View.GONE);
+            deleteButton.setVisibility(View.VISIBLE);
+            downloadButton.setVisibility(View.GONE);
         } else {
-            imageView.setVisibility(View.GONE);
-            imageView2.setVisibility(View.VISIBLE);
+            deleteButton.setVisibility(View.GONE);
+            downloadButton.setVisibility(View.VISIBLE);
         }
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.iv_share).setOnClickListener(this);
@@ -255,20 +255,20 @@ public class LikeStatusViewActivity extends AppCompatActivity implements View.On
         // Every share writes the same file, blouse.png, in this folder, replacing the previous
         // one. mkdirs returns false when the folder already exists, and that result is not
         // checked.
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Share Image /");
-        file.mkdirs();
-        File file2 = new File(file, "blouse.png");
+        File shareDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Share Image /");
+        shareDir.mkdirs();
+        File shareFile = new File(shareDir, "blouse.png");
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/jpeg");
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            FileOutputStream fileOutputStream = new FileOutputStream(shareFile);
             this.screenshot.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             // The authority must match the FileProvider declared in the manifest, and its paths
             // must cover this folder. Otherwise getUriForFile throws IllegalArgumentException,
             // which is caught below.
-            Uri uri = FileProvider.getUriForFile(this, "com.newlikevideoapp.provider", file2);
+            Uri uri = FileProvider.getUriForFile(this, "com.newlikevideoapp.provider", shareFile);
             // Lets the chosen app read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -51,26 +51,26 @@ public class StatusVideoActivity extends AppCompatActivity implements View.OnCli
             this.deleteMode = getIntent().getBooleanExtra("delete", false);
             findViewById(R.id.iv_back).setOnClickListener(this);
             findViewById(R.id.iv_share).setOnClickListener(this);
-            ImageView imageView = findViewById(R.id.iv_delete);
-            imageView.setOnClickListener(this);
-            ImageView imageView2 = findViewById(R.id.iv_download);
-            imageView2.setOnClickListener(this);
+            ImageView deleteButton = findViewById(R.id.iv_delete);
+            deleteButton.setOnClickListener(this);
+            ImageView downloadButton = findViewById(R.id.iv_download);
+            downloadButton.setOnClickListener(this);
             if (this.deleteMode) {
-                imageView.setVisibility(View.VISIBLE);
-                imageView2.setVisibility(View.GONE);
+                deleteButton.setVisibility(View.VISIBLE);
+                downloadButton.setVisibility(View.GONE);
             } else {
-                imageView.setVisibility(View.GONE);
-                imageView2.setVisibility(View.VISIBLE);
+                deleteButton.setVisibility(View.GONE);
+                downloadButton.setVisibility(View.VISIBLE);
             }
             JZVideoPlayerStandard videoPlayerStandard = findViewById(R.id.videoplayer);
             String url = this.videoItem.path;
-            Object[] objArr = {getResources().getString(R.string.app_name)};
+            Object[] extraObjects = {getResources().getString(R.string.app_name)};
             Objects.requireNonNull(videoPlayerStandard);
             // The player takes its sources as a map, with the path under "URL_KEY_DEFAULT". The
             // app name goes in the extra object array.
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            linkedHashMap.put("URL_KEY_DEFAULT", url);
-            videoPlayerStandard.setUp(new Object[]{linkedHashMap}, 0, 0, objArr);
+            LinkedHashMap<String, String> urlMap = new LinkedHashMap<>();
+            urlMap.put("URL_KEY_DEFAULT", url);
+            videoPlayerStandard.setUp(new Object[]{urlMap}, 0, 0, extraObjects);
         }
     }
 
@@ -105,8 +105,8 @@ public class StatusVideoActivity extends AppCompatActivity implements View.OnCli
             }
         } else {
             // The toast appears only on a successful delete. The screen closes either way.
-            File file2 = new File(this.videoItem.path);
-            if (file2.exists() && file2.delete()) {
+            File file = new File(this.videoItem.path);
+            if (file.exists() && file.delete()) {
                 Toast.makeText(this, "Deleted Successfully.", Toast.LENGTH_SHORT).show();
             }
             finish();
