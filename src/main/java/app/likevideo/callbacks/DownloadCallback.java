@@ -33,7 +33,7 @@ public class DownloadCallback implements f.e.c_2 {
                 // a thread that has one.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        activity.downloadButton.setEnabled(true);
+                        activity.createButton.setEnabled(true);
                     }
                 }, 3000);
                 Log.e("fdf", "Download Failed");
@@ -43,7 +43,7 @@ public class DownloadCallback implements f.e.c_2 {
             // An exception while unzipping also enables the button again after 3 seconds.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    activity.downloadButton.setEnabled(true);
+                    activity.createButton.setEnabled(true);
                 }
             }, 3000);
             Log.e("fdgd", "Download Failed with Exception - " + e.getLocalizedMessage());

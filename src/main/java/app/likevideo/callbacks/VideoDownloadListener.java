@@ -33,7 +33,7 @@ public class VideoDownloadListener implements f.e.c_2 {
         // Success and failure both call task.a() and re-enable the button, so either outcome
         // restores the button.
         task.a();
-        activity.downloadButton.setEnabled(true);
+        activity.createButton.setEnabled(true);
         if (scanMedia) {
             // Example: dirPath "/x" and fileName "v.mp4" give "/x/v.mp4".
             String path = dirPath + File.separator + fileName;
@@ -51,6 +51,6 @@ public class VideoDownloadListener implements f.e.c_2 {
     public void b(f.e.a error) {
         Toast.makeText(activity, "Download Fail!", Toast.LENGTH_SHORT).show();
         task.a();
-        activity.downloadButton.setEnabled(true);
+        activity.createButton.setEnabled(true);
     }
 }

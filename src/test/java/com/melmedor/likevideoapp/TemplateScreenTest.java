@@ -65,7 +65,7 @@ public class TemplateScreenTest {
         LikePlayVideoActivity screen = Robolectric.buildActivity(LikePlayVideoActivity.class,
                 templateIntent(MEDIA + "zips/love_template.zip")).setup().get();
         screen.findViewById(R.id.btn_create).performClick();
-        assertFalse(screen.downloadButton.isEnabled());
+        assertFalse(screen.createButton.isEnabled());
         assertTrue(screen.downloadDialog.isShowing());
         Intent[] next = new Intent[1];
         TestSupport.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
@@ -75,13 +75,13 @@ public class TemplateScreenTest {
         assertEquals(dir.getAbsolutePath(), next[0].getStringExtra("templateDir"));
         assertTrue(new File(dir, "template.json").isFile() && new File(dir, "2.jpg").isFile());
         assertEquals("Downloading... 100%", screen.progressText.getText().toString());
-        assertTrue(screen.downloadButton.isEnabled());
+        assertTrue(screen.createButton.isEnabled());
         assertFalse(screen.downloadDialog.isShowing());
 
         // Download, then share: the video is fetched, scanned, and offered in a chooser.
         File video = new File(Environment.getExternalStorageDirectory(), "My Video/Download/love.mp4");
         screen.findViewById(R.id.btn_download).performClick();
-        TestSupport.waitFor(() -> screen.downloadButton.isEnabled());
+        TestSupport.waitFor(() -> screen.createButton.isEnabled());
         assertEquals("Video Successfully Downloaded!", ShadowToast.getTextOfLatestToast());
         assertEquals(new File("stubs/backend/data/media/videos/love.mp4").length(), video.length());
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -97,7 +97,7 @@ public class TemplateScreenTest {
         LikePlayVideoActivity screen = Robolectric.buildActivity(LikePlayVideoActivity.class,
                 templateIntent(MEDIA + "zips/missing.zip")).setup().get();
         screen.findViewById(R.id.btn_create).performClick();
-        TestSupport.waitFor(() -> screen.downloadButton.isEnabled());
+        TestSupport.waitFor(() -> screen.createButton.isEnabled());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("404"));
         assertFalse(screen.downloadDialog.isShowing());
 
@@ -115,7 +115,7 @@ public class TemplateScreenTest {
                 screen.downloadDialog.findViewById(R.id.btn_cancel).performClick();
                 assertEquals("Downloading... ", progress.getText().toString());
                 assertEquals(0, screen.progressView.getProgress());
-                assertTrue(screen.downloadButton.isEnabled());
+                assertTrue(screen.createButton.isEnabled());
                 assertFalse(screen.isDownloading || screen.downloadDialog.isShowing());
             }
             TestSupport.waitFor(() -> !new File(screen.downloadDir, "love_template.zip.temp").exists());

@@ -59,7 +59,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
     public String fileName;
     public File zipFile;
     public String templateDir;
-    public View downloadButton;
+    public View createButton;
     public TextView progressText;
     public AnimatedProgressBar progressView;
     public int lastProgress = 0;
@@ -79,8 +79,8 @@ public class LikePlayVideoActivity extends AppCompatActivity {
         Glide.with(this).load(video.getThumbUrl()).into(player.thumbImageView);
         ((GGAdview) findViewById(R.id.ggAdView_banner)).loadAd(new GoogleAdsLogListener(this));
 
-        downloadButton = findViewById(R.id.btn_create);
-        downloadButton.setOnClickListener(new View.OnClickListener() {
+        createButton = findViewById(R.id.btn_create);
+        createButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 downloadTemplate();
@@ -117,7 +117,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
         zipFile = new File(downloadDir, fileName);
         isDownloading = true;
         lastProgress = 0;
-        downloadButton.setEnabled(false);
+        createButton.setEnabled(false);
 
         downloadDialog = new Dialog(this);
         downloadDialog.setContentView(R.layout.like_dialog_download);
@@ -140,7 +140,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
      * and offered to other apps.
      */
     public void downloadVideo(boolean share) {
-        downloadButton.setEnabled(false);
+        createButton.setEnabled(false);
         f.i.a.e_2 progress = new f.i.a.e_2(this, "Downloading...").c();
         String dirPath = Environment.getExternalStorageDirectory() + File.separator + "My Video" + File.separator + "Download";
         new File(dirPath).mkdirs();
@@ -229,7 +229,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
 
     public void onDownloadStopped() {
         isDownloading = false;
-        downloadButton.setEnabled(true);
+        createButton.setEnabled(true);
         if (downloadDialog != null && downloadDialog.isShowing()) {
             downloadDialog.dismiss();
         }
