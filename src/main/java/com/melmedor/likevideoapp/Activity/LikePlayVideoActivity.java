@@ -168,8 +168,8 @@ public class LikePlayVideoActivity extends AppCompatActivity {
                     continue;
                 }
                 out.getParentFile().mkdirs();
-                try (FileOutputStream file = new FileOutputStream(out)) {
-                    ApiClient.copy(in, file);
+                try (FileOutputStream outStream = new FileOutputStream(out)) {
+                    ApiClient.copy(in, outStream);
                 }
             }
         }
