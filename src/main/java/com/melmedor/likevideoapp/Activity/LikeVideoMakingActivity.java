@@ -197,7 +197,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
      */
     public void openPlayer() {
         AppConfig2.clickCount++;
-        startActivityForResult(new Intent("android.intent.action.GET_CONTENT").setType("image/*"), PICK_IMAGE);
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE);
     }
 
     /**
