@@ -43,39 +43,39 @@ public class ImagePickClickListener implements View.OnClickListener {
             dialog.show();
             return;
         }
-        // Set before any player or ad call so those calls see the tapped image.
+        // Set before any picker or ad call so those calls see the tapped image.
         likeVideoMakingActivity.selectedPosition = position;
         try {
             // Branch on the configured ad type and click counter
             if (!AppConfig2.adType.equals("5")) {
                 // adType must be non-null. "1": even counts show an interstitial, odd counts open
-                // the player.
+                // the picker.
                 if (AppConfig2.adType.equals("1")) {
                     if (AppConfig2.clickCount % 2 == 0) {
                         likeVideoMakingActivity.showInterstitialAd();
                     } else {
-                        likeVideoMakingActivity.openPlayer();
+                        likeVideoMakingActivity.openImagePicker();
                     }
                     return;
                 } else if (AppConfig2.adType.equals("2")) {
                     // "2": even counts do nothing at all.
                     if (!(AppConfig2.clickCount % 2 == 0)) {
-                        likeVideoMakingActivity.openPlayer();
+                        likeVideoMakingActivity.openImagePicker();
                     }
                     return;
                 } else if (AppConfig2.adType.equals("3")) {
-                    // "3": every fourth count falls through to showPlayerAd. "4" and "5" always
-                    // reach it, and any other value opens the player.
+                    // "3": every fourth count falls through to showPickerAd. "4" and "5" always
+                    // reach it, and any other value opens the picker.
                     if (!(AppConfig2.clickCount % 4 == 0)) {
-                        likeVideoMakingActivity.openPlayer();
+                        likeVideoMakingActivity.openImagePicker();
                         return;
                     }
                 } else if (!AppConfig2.adType.equals("4")) {
-                    likeVideoMakingActivity.openPlayer();
+                    likeVideoMakingActivity.openImagePicker();
                     return;
                 }
             }
-            likeVideoMakingActivity.showPlayerAd();
+            likeVideoMakingActivity.showPickerAd();
         } catch (ActivityNotFoundException e) {
             Toast.makeText(likeVideoMakingActivity, R.string.crop__pick_error, Toast.LENGTH_SHORT).show();
         }

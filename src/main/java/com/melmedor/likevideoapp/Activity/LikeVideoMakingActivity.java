@@ -195,7 +195,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
     /**
      * Opens the image picker for the slot in selectedPosition.
      */
-    public void openPlayer() {
+    public void openImagePicker() {
         AppConfig2.clickCount++;
         startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE);
     }
@@ -219,12 +219,12 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 progressDialog.dismiss();
-                openPlayer();
+                openImagePicker();
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                openPlayer();
+                openImagePicker();
             }
 
             @Override
@@ -244,7 +244,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
     /**
      * The ad SDK's interstitial before the picker; load failure and close both open it.
      */
-    public void showPlayerAd() {
+    public void showPickerAd() {
         final GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
         interstitial.setListener(new InterstitialEventListener() {
             @Override
@@ -252,18 +252,18 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
                 if (interstitial.isAdLoaded()) {
                     interstitial.show();
                 } else {
-                    openPlayer();
+                    openImagePicker();
                 }
             }
 
             @Override
             public void onAdLoadFailed(AdError2 adError) {
-                openPlayer();
+                openImagePicker();
             }
 
             @Override
             public void onAdClosed() {
-                openPlayer();
+                openImagePicker();
             }
 
             @Override
@@ -272,7 +272,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
 
             @Override
             public void onAdShowFailed() {
-                openPlayer();
+                openImagePicker();
             }
         });
         interstitial.loadAd();
