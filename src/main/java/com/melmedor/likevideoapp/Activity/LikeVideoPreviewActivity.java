@@ -41,7 +41,7 @@ import java.io.File;
 
 /**
  * Plays the video at the "filePath" extra and shares that file. It reads the extras "video_object"
- * as ModelVideoList JSON, "filePath" and "fileName".
+ * as ModelVideoList JSON and "filePath".
  */
 public class LikeVideoPreviewActivity extends AppCompatActivity  {
 
@@ -85,8 +85,6 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
             videoModel = new Gson().fromJson(getIntent().getStringExtra("video_object"),
                     ModelVideoList.class);
             filePath = getIntent().getStringExtra("filePath");
-            String fileName = getIntent().getStringExtra("fileName");
-
         }
         // A new player is built on every onStart and replaces the previous reference, so each
         // return after onStop gets a fresh instance.
@@ -115,11 +113,6 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
         setContentView(R.layout.like_activity_video_preview);
         playerView  = findViewById(R.id.exo_player_video_detail);
         progressBar = findViewById(R.id.progressBar_exoplayer);
-
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Video Preview Screen");
-        bundle.putString("full_text", "Preview user's created video and share screen opened");
-
 
         GGAdview ggAdview = findViewById(R.id.ggAdView_banner);
         // The banner callbacks only log under "GGADS"; onAdLoadFailed gets the load error and does
@@ -157,8 +150,6 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
             videoModel = new Gson().fromJson(getIntent().getStringExtra("video_object"),
                     ModelVideoList.class);
             filePath = getIntent().getStringExtra("filePath");
-            String fileName = getIntent().getStringExtra("fileName");
-
         }
 
     }
