@@ -207,10 +207,10 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
                 onBackPressed();
                 return;
             case R.id.ib_back_home:
-                Intent intent2 = new Intent(this, LikeMainActivity.class);
-                intent2.addFlags(67108864);
-                intent2.addFlags(268435456);
-                startActivity(intent2);
+                Intent intent = new Intent(this, LikeMainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
                 finish();
                 return;
 
