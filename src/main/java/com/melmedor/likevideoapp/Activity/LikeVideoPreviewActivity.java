@@ -291,21 +291,21 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
 
             case R.id.iv_wa:
 
-                Intent shareintent = new Intent(
+                shareIntent = new Intent(
                         Intent.ACTION_SEND);
-                shareintent.setType("video/*");
-                shareintent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
+                shareIntent.setType("video/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
                         "com.lyricalvideostatusmaker.provider", new File(filePath).getAbsoluteFile()));
-                shareintent.putExtra(Intent.EXTRA_TEXT, "I\u2019ve use this Application. Download on Google Play..\n\n" +
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "I\u2019ve use this Application. Download on Google Play..\n\n" +
                         "https://play.google.com/store/apps/details?id="
                         + getPackageName());
                 // Same flow again for com.whatsapp, with the promotional text under EXTRA_TEXT.
-                shareintent
+                shareIntent
                         .setPackage("com.whatsapp");
-                shareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (isPackageInstalled("com.whatsapp")) {
                     try {
-                        startActivity(Intent.createChooser(shareintent,
+                        startActivity(Intent.createChooser(shareIntent,
                                 "Share images..."));
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(this,
