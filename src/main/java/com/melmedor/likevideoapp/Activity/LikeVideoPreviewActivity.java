@@ -168,14 +168,6 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
         }
     }
 
-
-
-
-
-
-
-
-
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -342,10 +334,5 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
                 return;
         }
     }
-
-
-
-
-
 
 }
