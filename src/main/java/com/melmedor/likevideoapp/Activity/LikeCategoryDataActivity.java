@@ -155,19 +155,19 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
         } catch (Exception e) {
             e.printStackTrace();
         }
-        titleText = (TextView) findViewById(R.id.text_title);
-        ImageView filterButton = (ImageView) findViewById(R.id.ib_filter);
-        noDataText = (TextView) findViewById(R.id.text_no_data);
-        noDataText = (TextView) findViewById(R.id.text_no_data);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_video_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        backButton = (ImageView) findViewById(R.id.ib_back);
-        tryAgainButton = (TextView) findViewById(R.id.btn_try_again);
-        tryAgainLayout = (LinearLayout) findViewById(R.id.layout_try_again);
-        progressBar = (ProgressBar) findViewById(R.id.progress_video_list);
+        titleText = findViewById(R.id.text_title);
+        ImageView filterButton = findViewById(R.id.ib_filter);
+        noDataText = findViewById(R.id.text_no_data);
+        noDataText = findViewById(R.id.text_no_data);
+        recyclerView = findViewById(R.id.rv_video_list);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        backButton = findViewById(R.id.ib_back);
+        tryAgainButton = findViewById(R.id.btn_try_again);
+        tryAgainLayout = findViewById(R.id.layout_try_again);
+        progressBar = findViewById(R.id.progress_video_list);
         loadMoreProgress = findViewById(R.id.loadMoreProgress);
 
-        GGAdview ggFlex = (GGAdview) findViewById(R.id.ggAdView_native);
+        GGAdview ggFlex = findViewById(R.id.ggAdView_native);
 
         ggFlex.loadAd(new AdViewListener() {
             @Override

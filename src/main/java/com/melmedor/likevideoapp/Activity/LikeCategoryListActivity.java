@@ -43,8 +43,8 @@ public class LikeCategoryListActivity extends AppCompatActivity implements Categ
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.like_activity_category_list);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_category_list);
-        backButton = (ImageView) findViewById(R.id.ib_back);
+        recyclerView = findViewById(R.id.rv_category_list);
+        backButton = findViewById(R.id.ib_back);
 
         LinearLayout rootView = findViewById(R.id.mainlyout);
         GGAdview ggFlex = findViewById(R.id.ggAdView_banner);

@@ -185,7 +185,7 @@ public class LikeHomeActivity extends AppCompatActivity {
         shareAppLayout = findViewById(R.id.item_shareapp);
         privacyLayout = findViewById(R.id.item_Privcy);
 
-        GGAdview ggAdView = (GGAdview) findViewById(R.id.ggAdView_native);
+        GGAdview ggAdView = findViewById(R.id.ggAdView_native);
 
         ggAdView.loadAd(new HomeAdLogListener(LikeHomeActivity.this));
 

@@ -317,7 +317,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
         super.onCreate(savedInstanceState);
         setContentView(R.layout.like_activity_main);
         videoRecycler = findViewById(R.id.rv_video_list);
-        GGAdview ggAdView = (GGAdview) findViewById(R.id.ggAdView_banner);
+        GGAdview ggAdView = findViewById(R.id.ggAdView_banner);
 
         AdViewListener adViewListener = new AdViewListener() {
 
@@ -349,12 +349,12 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
         ggAdView.loadAd(adViewListener);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout_home);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        categoryRecycler = (RecyclerView) findViewById(R.id.rvCategoryList);
+        toolbar = findViewById(R.id.toolbar);
+        drawerLayout = findViewById(R.id.drawer_layout_home);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        categoryRecycler = findViewById(R.id.rvCategoryList);
 
-        ImageView downloadImg = (ImageView) findViewById(R.id.downloadImg);
+        ImageView downloadImg = findViewById(R.id.downloadImg);
 
         tryAgainLayout = findViewById(R.id.layout_try_again);
         activeInstance = this;

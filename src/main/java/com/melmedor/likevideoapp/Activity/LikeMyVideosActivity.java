@@ -115,7 +115,7 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "My Videos Screen");
         bundle.putString("full_text", "User's creations list screen opened");
-        GGAdview ggAdView = (GGAdview) findViewById(R.id.ggAdView_banner);
+        GGAdview ggAdView = findViewById(R.id.ggAdView_banner);
         AdViewListener adViewListener = new AdViewListener() {
 
             @Override

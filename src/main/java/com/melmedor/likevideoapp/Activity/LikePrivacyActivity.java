@@ -27,8 +27,8 @@ public class LikePrivacyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.like_activity_privacy);
 
-        webView = (WebView) findViewById(R.id.webView);
-        backButton = (ImageView) findViewById(R.id.ib_back);
+        webView = findViewById(R.id.webView);
+        backButton = findViewById(R.id.ib_back);
 
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "Privacy Policy Screen");

@@ -41,9 +41,9 @@ public class LikeSearchActivity extends AppCompatActivity implements SearchAdapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.like_activity_search);
         trendingRecycler = findViewById(R.id.recycler_trending);
-        searchField = (EditText) findViewById(R.id.et_search);
-        backButton = (ImageView) findViewById(R.id.ib_back);
-        trendingText = (TextView) findViewById(R.id.text_trending);
+        searchField = findViewById(R.id.et_search);
+        backButton = findViewById(R.id.ib_back);
+        trendingText = findViewById(R.id.text_trending);
 
         Log.e("serachactivityserachlist",""+ LikeMainActivity.allVideos.size());
 
