@@ -1,6 +1,5 @@
 package com.melmedor.likevideoapp;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -12,10 +11,6 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper
 {
-    static {
-        new SparseIntArray(0);
-    }
-
     /**
      * The app has no data binding layouts, so no layout id or tag maps to a binding.
      */

@@ -16,7 +16,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -160,7 +159,6 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
         noDataText = findViewById(R.id.text_no_data);
         noDataText = findViewById(R.id.text_no_data);
         recyclerView = findViewById(R.id.rv_video_list);
-        Toolbar toolbar = findViewById(R.id.toolbar);
         backButton = findViewById(R.id.ib_back);
         tryAgainButton = findViewById(R.id.btn_try_again);
         tryAgainLayout = findViewById(R.id.layout_try_again);
@@ -203,9 +201,6 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
 
         instance = this;
 
-        final Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Video list by Category Screen");
-        bundle.putString("full_text", "List of videos filtered by category screen opened");
         if (getIntent() != null) {
             // The key must match the one LikeCategoryListActivity puts.
             category = (VideoCategoryData) getIntent().getSerializableExtra("categoryObject");
@@ -308,7 +303,6 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
             public void onClick(View view) {
                 if (ApiClient.isNetworkAvailable(instance)) {
                     tryAgainLayout.setVisibility(View.GONE);
-                    String sortType = category2;
                     loadVideos(false);
                 }
             }

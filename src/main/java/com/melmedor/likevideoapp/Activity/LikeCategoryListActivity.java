@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,8 +44,6 @@ public class LikeCategoryListActivity extends AppCompatActivity implements Categ
         setContentView(R.layout.like_activity_category_list);
         recyclerView = findViewById(R.id.rv_category_list);
         backButton = findViewById(R.id.ib_back);
-
-        LinearLayout rootView = findViewById(R.id.mainlyout);
         GGAdview ggFlex = findViewById(R.id.ggAdView_banner);
 
         ggFlex.loadAd(new AdViewListener() {
@@ -81,10 +78,6 @@ public class LikeCategoryListActivity extends AppCompatActivity implements Categ
         });
 
         instance = this;
-
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Category List Screen");
-        bundle.putString("full_text", "List of categories screen opened");
 
         if (getIntent() != null) {
             // Unchecked cast. A missing extra gives null.

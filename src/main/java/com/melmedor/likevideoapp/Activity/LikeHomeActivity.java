@@ -53,10 +53,6 @@ public class LikeHomeActivity extends AppCompatActivity {
      */
     public boolean backPressedOnce = false;
 
-    public LikeHomeActivity() {
-        "NativeAdActivity".getClass().getSimpleName();
-    }
-
 
     /**
      * Opens LikeMainActivity when the interstitial closes or fails to load, so both outcomes lead

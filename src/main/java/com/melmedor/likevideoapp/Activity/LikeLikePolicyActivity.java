@@ -7,9 +7,7 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import com.newlikevideoapp.R;
 
@@ -30,9 +28,7 @@ public class LikeLikePolicyActivity extends Activity {
         setContentView(R.layout.like_activity_privacy_policy);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-        RelativeLayout topPanel = findViewById(R.id.topPanel);
         backFrame = findViewById(R.id.frame_back);
-        ImageView background = findViewById(R.id.iv_back);
 
 
         progressBar = findViewById(R.id.progress_bar);

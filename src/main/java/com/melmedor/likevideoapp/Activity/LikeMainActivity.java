@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.greedygame.core.adview.general.GGAdview;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
@@ -351,10 +349,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
 
         toolbar = findViewById(R.id.toolbar);
         drawerLayout = findViewById(R.id.drawer_layout_home);
-        NavigationView navigationView = findViewById(R.id.nav_view);
         categoryRecycler = findViewById(R.id.rvCategoryList);
-
-        ImageView downloadImg = findViewById(R.id.downloadImg);
 
         tryAgainLayout = findViewById(R.id.layout_try_again);
         activeInstance = this;
@@ -362,9 +357,6 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
         loadMoreProgress = findViewById(R.id.loadMoreProgress);
         MainDrawerToggle toggle = new MainDrawerToggle(this, this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer);
         drawerLayout.setDrawerListener(toggle);
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Main Screen");
-        bundle.putString("full_text", "All video list by sorting screen opened");
         // apiService must exist before the branches below, which may call loadCategories or
         // fetchFirstPage.
         apiService = ApiClient.getClient().create(APIInterface.class);
@@ -396,7 +388,6 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                     public void onClick(View v) {
                         if (ApiClient.isNetworkAvailable(LikeMainActivity.this)) {
                             tryAgainLayout.setVisibility(View.GONE);
-                            String str = LikeMainActivity.this.categoryName;
                             LikeMainActivity.this.loadCategories(false);
                         }
                     }
@@ -407,7 +398,6 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
     public void onVideoClick(int position, ModelVideoList videoDetail) {
         // playIntent is built before any ad, so launchPlayVideo can send it later from an ad
         // callback. The video travels as JSON under "video_object".
-        String id = String.valueOf(videoDetail.getId());
         prepareVideoPlayback();
         playIntent = new Intent(LikeMainActivity.activeInstance, LikePlayVideoActivity.class);
 
@@ -597,9 +587,8 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
 
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    StaggeredGridLayoutManager layoutManager = videoLayoutManager;
-                    if (layoutManager != null) {
-                        int[] lastVisiblePos = layoutManager.findLastVisibleItemPositions(null);
+                    if (videoLayoutManager != null) {
+                        int[] lastVisiblePos = videoLayoutManager.findLastVisibleItemPositions(null);
                         // The size compared here includes placeholder rows. Paging always requests
                         // the first category, matching what the grid shows.
                         if (!allLoaded && !loadingMore && Math.max(lastVisiblePos[0], lastVisiblePos[1]) >= videoList.size() - 1) {

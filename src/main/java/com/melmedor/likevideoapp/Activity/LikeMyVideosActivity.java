@@ -112,9 +112,6 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
         videoRecycler = findViewById(R.id.rv_video_list);
         backButton = findViewById(R.id.ib_back);
         LikeMyVideosActivity.instance = this;
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "My Videos Screen");
-        bundle.putString("full_text", "User's creations list screen opened");
         GGAdview ggAdView = findViewById(R.id.ggAdView_banner);
         AdViewListener adViewListener = new AdViewListener() {
 
@@ -218,7 +215,6 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
             }
         }
 
-        videoList = videoList;
         if (videoList.size() > 0) {
             videoLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             videoRecycler.setLayoutManager(videoLayoutManager);
@@ -259,8 +255,7 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
         if (!file2.exists()) {
             file2.mkdir();
         }
-        String str = file2.getAbsolutePath() + File.separator;
-        return str;
+        return file2.getAbsolutePath() + File.separator;
     }
 
     @Override

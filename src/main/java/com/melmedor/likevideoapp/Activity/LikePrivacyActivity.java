@@ -30,10 +30,6 @@ public class LikePrivacyActivity extends AppCompatActivity {
         webView = findViewById(R.id.webView);
         backButton = findViewById(R.id.ib_back);
 
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Privacy Policy Screen");
-        bundle.putString("full_text", "Privacy Policy screen opened");
-
         webView.getSettings().setJavaScriptEnabled(true);
         // Links followed from the loaded page are routed through LinkOpenerClient.
         LinkOpenerClient oc = new LinkOpenerClient(this);

@@ -1,6 +1,5 @@
 package com.melmedor.likevideoapp.Activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -17,8 +16,6 @@ import com.newlikevideoapp.R;
 import app.likevideo.callbacks.SearchFocusListener;
 import app.likevideo.callbacks.SearchTextWatcher;
 import app.media.SearchAdapter;
-
-import java.util.ArrayList;
 
 /**
  * Search screen listing LikeMainActivity.allVideos in a two-column staggered grid; it is also the
@@ -46,17 +43,6 @@ public class LikeSearchActivity extends AppCompatActivity implements SearchAdapt
         trendingText = findViewById(R.id.text_trending);
 
         Log.e("serachactivityserachlist",""+ LikeMainActivity.allVideos.size());
-
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Search Screen");
-        bundle.putString("full_text", "Search video from all videos screen opened");
-
-
-        if (getIntent().getExtras() != null) {
-            Intent intent = getIntent();
-            ArrayList searchModels = (ArrayList) intent.getSerializableExtra("videoList");
-
-        }
 
         // Entries whose getZip() is "ad" are removed from the shared static list itself, so every
         // later reader of LikeMainActivity.allVideos sees it without them.
