@@ -147,7 +147,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Log.e("KKK", "" + new String(Base64.encode(md.digest(), 0)));
+                Log.e("KKK", "" + new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

@@ -86,7 +86,7 @@ public class LikeCategoryListActivity extends AppCompatActivity implements Categ
         // A null or empty list leaves the RecyclerView with no adapter, so the screen shows
         // nothing to pick.
         if (categories != null && categories.size() > 0) {
-            layoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
             adapter2 = new CategoryAdapter(instance, categories, this);
             recyclerView.setAdapter(adapter2);

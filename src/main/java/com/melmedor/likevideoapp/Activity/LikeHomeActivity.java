@@ -188,10 +188,10 @@ public class LikeHomeActivity extends AppCompatActivity {
 
 
 
-        // The resource holds Base64 text. Flag 0 is Base64.DEFAULT, and the decoded bytes are read
-        // as UTF-8 to form the request URL.
+        // The resource holds Base64 text, and the decoded bytes are read as UTF-8 to form the
+        // request URL.
         String value = getResources().getString(R.string.jingi_na_mande_bijivar);
-        byte[] decodedBytes = Base64.decode(value, 0);
+        byte[] decodedBytes = Base64.decode(value, Base64.DEFAULT);
 
         String url = new String(decodedBytes, StandardCharsets.UTF_8);
 

@@ -250,7 +250,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                 // and nothing else is tried.
                 String url = new StringBuilder().append("market://details?id=").append(getPackageName()).toString();
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return;
                 } catch (ActivityNotFoundException e2) {
                     Toast.makeText(this, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
