@@ -63,7 +63,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
     public TextView titleText, noDataText, tryAgainButton;
     public ProgressBar progressBar,loadMoreProgress;
     public LinearLayout tryAgainLayout;
-    public String category2="popular";
+    public String categoryName="popular";
     public InterstitialAd interstitialAd;
     public VideoCategoryData category;
     public VideoByCatModel response;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class LikeCategoryListActivity extends AppCompatActivity implements CategoryAdapter.OnCategoryClickListener {
 
-    public CategoryAdapter adapter2;
+    public CategoryAdapter adapter;
     public ArrayList<VideoCategoryData> categories = new ArrayList<>();
     public LinearLayoutManager layoutManager;
     public RecyclerView recyclerView;
@@ -88,8 +88,8 @@ public class LikeCategoryListActivity extends AppCompatActivity implements Categ
         if (categories != null && categories.size() > 0) {
             layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
-            adapter2 = new CategoryAdapter(instance, categories, this);
-            recyclerView.setAdapter(adapter2);
+            adapter = new CategoryAdapter(instance, categories, this);
+            recyclerView.setAdapter(adapter);
         }
 
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -209,8 +209,8 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                 // Search opens only when videos are loaded. The list it passes includes the ad
                 // placeholder rows added by setupRecyclerView.
                 if (!(videoList == null || videoList.size() <= 0)) {
-                    Intent intent2 = new Intent(LikeMainActivity.this.activeInstance, LikeSearchActivity.class).putExtra("videoList", videoList);
-                    startActivity(intent2);
+                    Intent searchIntent = new Intent(LikeMainActivity.this.activeInstance, LikeSearchActivity.class).putExtra("videoList", videoList);
+                    startActivity(searchIntent);
                 }
                 return;
             case R.id.ll_wa_status_nav:
@@ -252,7 +252,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return;
-                } catch (ActivityNotFoundException e2) {
+                } catch (ActivityNotFoundException e) {
                     Toast.makeText(this, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -525,13 +525,13 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
     }
 
     public final void loadCachedFirstPage() {
-        String s = CategoryJsonStore.loadVideoJson(this, categories.get(0).getName());
-        if (s == null) {
+        String json = CategoryJsonStore.loadVideoJson(this, categories.get(0).getName());
+        if (json == null) {
             setTouchBlocked(false);
             tryAgainLayout.setVisibility(View.VISIBLE);
             return;
         }
-        VideoByCatModel videoByCatModel = new Gson().fromJson(s, VideoByCatModel.class);
+        VideoByCatModel videoByCatModel = new Gson().fromJson(json, VideoByCatModel.class);
         if (videoByCatModel != null) {
             // The stored JSON is page 1, so the first scroll-triggered request asks for page 2.
             pageNumber = 2;
@@ -649,7 +649,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
      */
     public void openCategoryScreen() {
         AppConfig2.clickCount++;
-        Intent intent1 = new Intent(this, LikeCategoryDataActivity.class).putExtra("categoryObject", selectedCategory);
-        startActivity(intent1);
+        Intent intent = new Intent(this, LikeCategoryDataActivity.class).putExtra("categoryObject", selectedCategory);
+        startActivity(intent);
     }
 }

@@ -171,34 +171,34 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
         // onResume runs on every return to the screen, so the list is cleared to avoid duplicate
         // entries.
         videoList.clear();
-        File file = new File(getCreationsDirectoryPath());
-        if (!file.exists()) {
-            file.mkdirs();
+        File creationsDir = new File(getCreationsDirectoryPath());
+        if (!creationsDir.exists()) {
+            creationsDir.mkdirs();
         }
-        File[] tempFiles = file.listFiles();
-        if (tempFiles != null) {
-            Arrays.sort(tempFiles, FileSorter.fileComparator);
+        File[] files = creationsDir.listFiles();
+        if (files != null) {
+            Arrays.sort(files, FileSorter.fileComparator);
         }
 
-        if (tempFiles != null && tempFiles.length > 0) {
-            for (File file1 : tempFiles) {
-                if (file1 != null) {
+        if (files != null && files.length > 0) {
+            for (File videoFile : files) {
+                if (videoFile != null) {
 
-                    if (file1.getAbsolutePath() != null && !file1.getAbsolutePath().isEmpty()) {
+                    if (videoFile.getAbsolutePath() != null && !videoFile.getAbsolutePath().isEmpty()) {
                         try {
 
 
                             // The suffix check is case-sensitive, so a file ending in ".MP4" is
                             // skipped.
-                            if (file1.getName().endsWith(".mp4") || file1.getName().endsWith(".3gp")) {
+                            if (videoFile.getName().endsWith(".mp4") || videoFile.getName().endsWith(".3gp")) {
                                 if (mediaMetadataRetriever != null) mediaMetadataRetriever.release();
                                 mediaMetadataRetriever = new MediaMetadataRetriever();
-                                mediaMetadataRetriever.setDataSource(file1.getAbsolutePath());
+                                mediaMetadataRetriever.setDataSource(videoFile.getAbsolutePath());
 
                                 // Height is passed before width. If a dimension is missing,
                                 // Integer.valueOf throws, the exception is caught, and that file
                                 // is left out.
-                                videoList.add(new MyCreationVideoData(file1.getName(), file1.getAbsolutePath(), Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)), Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
+                                videoList.add(new MyCreationVideoData(videoFile.getName(), videoFile.getAbsolutePath(), Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)), Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
 
                             }
 
@@ -247,15 +247,15 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
      * separator, e.g. "<external>/My Video/Created/".
      */
     public final String getCreationsDirectoryPath() {
-        File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "My Video");
-        if (!file.exists()) {
-            file.mkdir();
+        File myVideoDir = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "My Video");
+        if (!myVideoDir.exists()) {
+            myVideoDir.mkdir();
         }
-        File file2 = new File(file, "Created");
-        if (!file2.exists()) {
-            file2.mkdir();
+        File createdDir = new File(myVideoDir, "Created");
+        if (!createdDir.exists()) {
+            createdDir.mkdir();
         }
-        return file2.getAbsolutePath() + File.separator;
+        return createdDir.getAbsolutePath() + File.separator;
     }
 
     @Override

@@ -32,8 +32,8 @@ public class LikePrivacyActivity extends AppCompatActivity {
 
         webView.getSettings().setJavaScriptEnabled(true);
         // Links followed from the loaded page are routed through LinkOpenerClient.
-        LinkOpenerClient oc = new LinkOpenerClient(this);
-        webView.setWebViewClient(oc);
+        LinkOpenerClient linkOpenerClient = new LinkOpenerClient(this);
+        webView.setWebViewClient(linkOpenerClient);
 
         // Load a page
         String siteUrl = "https://google.com";

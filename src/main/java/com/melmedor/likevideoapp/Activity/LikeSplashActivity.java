@@ -50,9 +50,9 @@ public class LikeSplashActivity extends AppCompatActivity  {
                 SplashAdListener splashAdListener = new SplashAdListener(LikeSplashActivity.this);
                 GGAppOpenAds openAdManager = GGAppOpenAds.INSTANCE;
                 openAdManager.setListener(splashAdListener);
-                String string = getResources().getString(R.string.openad);
-                Intrinsics.checkNotNullParameter(string, "unitId");
-                openAdManager.loadAd(string);
+                String unitId = getResources().getString(R.string.openad);
+                Intrinsics.checkNotNullParameter(unitId, "unitId");
+                openAdManager.loadAd(unitId);
             }
         }, 2000);
 
