@@ -147,7 +147,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Log.e("KKK", "" + new String(Base64.encode(md.digest(), Base64.DEFAULT)));
+                Log.e("KKK", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -156,7 +156,6 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
         }
         titleText = findViewById(R.id.text_title);
         ImageView filterButton = findViewById(R.id.ib_filter);
-        noDataText = findViewById(R.id.text_no_data);
         noDataText = findViewById(R.id.text_no_data);
         recyclerView = findViewById(R.id.rv_video_list);
         backButton = findViewById(R.id.ib_back);
@@ -338,12 +337,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
                     openPendingIntent();
                 }
         } else if (AppConfig2.adType.equals("2")) {
-
-            if (AppConfig2.clickCount % 2 == 0) {
-                openPendingIntent();
-            } else {
-                openPendingIntent();
-            }
+            openPendingIntent();
         } else if (AppConfig2.adType.equals("3")) {
             if (AppConfig2.clickCount % 4 == 0) {
                 showInterstitialAd();
@@ -387,7 +381,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
         }
         noDataText.setVisibility(View.GONE);
         tryAgainLayout.setVisibility(View.GONE);
-        apiService.getVideoByCat(getResources().getString(R.string.kanta), "" + "1", "" + category.getId())
+        apiService.getVideoByCat(getResources().getString(R.string.kanta), "1", "" + category.getId())
                 .enqueue(new CategoryCacheCallback(this, fromCache));
     }
 

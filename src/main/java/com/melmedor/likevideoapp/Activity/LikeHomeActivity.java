@@ -256,11 +256,7 @@ public class LikeHomeActivity extends AppCompatActivity {
                             openMainActivity();
                         }
                     } else if (AppConfig2.adType.equals("2")) {
-                        if (AppConfig2.clickCount % 2 == defaultCount) {
-                            openMainActivity();
-                        } else {
-                            openMainActivity();
-                        }
+                        openMainActivity();
                     } else if (AppConfig2.adType.equals("3")) {
                         if (AppConfig2.clickCount % 4 == defaultCount) {
                             loadInterstitialThenMain();
@@ -305,7 +301,7 @@ public class LikeHomeActivity extends AppCompatActivity {
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_SUBJECT, "Video Status");
                 // The running package name makes the link point at this app's own store listing.
-                share.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n"+ "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()+"");
+                share.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n"+ "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 startActivity(Intent.createChooser(share, "choose one"));
             }
         });

@@ -209,7 +209,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                 // Search opens only when videos are loaded. The list it passes includes the ad
                 // placeholder rows added by setupRecyclerView.
                 if (!(videoList == null || videoList.size() <= 0)) {
-                    Intent searchIntent = new Intent(LikeMainActivity.this.activeInstance, LikeSearchActivity.class).putExtra("videoList", videoList);
+                    Intent searchIntent = new Intent(activeInstance, LikeSearchActivity.class).putExtra("videoList", videoList);
                     startActivity(searchIntent);
                 }
                 return;
@@ -248,7 +248,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             case R.id.ll_rate_app_nav:
                 // The market scheme needs a store app to handle it. Without one, a toast is shown
                 // and nothing else is tried.
-                String url = new StringBuilder().append("market://details?id=").append(getPackageName()).toString();
+                String url = "market://details?id=" + getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return;
@@ -288,11 +288,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                 openCategoryScreen();
             }
         } else if (AppConfig2.adType.equals("2")) {
-            if (AppConfig2.clickCount % 2 == 0) {
-                openCategoryScreen();
-            } else {
-                openCategoryScreen();
-            }
+            openCategoryScreen();
         } else if (AppConfig2.adType.equals("3")) {
             showCategoryAd();
         } else if (AppConfig2.adType.equals("4")) {
@@ -422,11 +418,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                 launchPlayVideo();
             }
         } else if (AppConfig2.adType.equals("2")) {
-            if (AppConfig2.clickCount % 2 == 0) {
-                launchPlayVideo();
-            } else {
-                launchPlayVideo();
-            }
+            launchPlayVideo();
         } else if (AppConfig2.adType.equals("3")) {
             // With ad type "3", an ad shows on every fourth count. Counts 0 and 4 show one; counts
             // 1 to 3 go straight to playback. The count only advances in launchPlayVideo, so a
@@ -592,7 +584,6 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
                         // The size compared here includes placeholder rows. Paging always requests
                         // the first category, matching what the grid shows.
                         if (!allLoaded && !loadingMore && Math.max(lastVisiblePos[0], lastVisiblePos[1]) >= videoList.size() - 1) {
-                            loadingMore = true;
                             loadingMore = true;
                             loadMoreProgress.setVisibility(View.VISIBLE);
                             String key = getResources().getString(R.string.kanta);
