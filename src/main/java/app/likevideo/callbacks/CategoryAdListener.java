@@ -35,9 +35,9 @@ public class CategoryAdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         dialog.dismiss();
-        // Error and dismissal both lead to openPendingIntent, so the next screen opens whether or
+        // Error and dismissal both lead to launchPlayVideo, so the next screen opens whether or
         // not the ad showed.
-        activity.openPendingIntent();
+        activity.launchPlayVideo();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class CategoryAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        activity.openPendingIntent();
+        activity.launchPlayVideo();
     }
 
     @Override

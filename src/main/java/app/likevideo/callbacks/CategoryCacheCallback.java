@@ -40,7 +40,7 @@ public class CategoryCacheCallback implements Callback<VideoByCatModel> {
             activity.tryAgainLayout.setVisibility(View.VISIBLE);
         }
         // Screen-on is released on failure as well as on success.
-        activity.setKeepScreenOn(false);
+        activity.setTouchBlocked(false);
     }
 
     @Override
@@ -75,6 +75,6 @@ public class CategoryCacheCallback implements Callback<VideoByCatModel> {
         }
         // Reached on every branch, so the spinner stops even when no data came back.
         activity.progressBar.setVisibility(View.GONE);
-        activity.setKeepScreenOn(false);
+        activity.setTouchBlocked(false);
     }
 }

@@ -29,7 +29,7 @@ public class CategoryPageCallback implements Callback<VideoByCatModel> {
     public void onFailure(Call<VideoByCatModel> call, Throwable t) {
         call.cancel();
         Log.e("MainActivity", "onFailure Message : " + t.getMessage());
-        activity.setKeepScreenOn(false);
+        activity.setTouchBlocked(false);
         activity.isLoadingMore = false;
         activity.loadMoreProgress.setVisibility(View.GONE);
     }
@@ -65,7 +65,7 @@ public class CategoryPageCallback implements Callback<VideoByCatModel> {
             }
             activity.isLoadingMore = false;
             activity.loadMoreProgress.setVisibility(View.GONE);
-            activity.setKeepScreenOn(false);
+            activity.setTouchBlocked(false);
         } else {
             onFailure(call, new IOException("HTTP " + response.code()));
         }

@@ -68,7 +68,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
     public VideoCategoryData category;
     public VideoByCatModel response;
 
-    public Intent pendingIntent;
+    public Intent playIntent;
 
     public ArrayList<ModelVideoList> videos = new ArrayList<>();
     public StaggeredGridLayoutManager layoutManager;
@@ -94,20 +94,20 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
 
                     interstitial.show();
                 } else {
-                    openPendingIntent();
+                    launchPlayVideo();
                 }
 
             }
 
             @Override
             public void onAdLoadFailed(AdError2 adError) {
-                openPendingIntent();
+                launchPlayVideo();
             }
 
             @Override
             public void onAdClosed() {
                 Log.e("GGADS", "Ad Closed");
-                openPendingIntent();
+                launchPlayVideo();
 
             }
 
@@ -120,7 +120,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
 
             @Override
             public void onAdShowFailed() {
-                openPendingIntent();
+                launchPlayVideo();
             }
         });
 
@@ -236,7 +236,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
                 }
 
                 progressBar.setVisibility(View.GONE);
-                setKeepScreenOn(false);
+                setTouchBlocked(false);
 
             } else {
                 // Online without a cached list: fetch page 1.
@@ -273,7 +273,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
                 }
 
                 progressBar.setVisibility(View.GONE);
-                setKeepScreenOn(false);
+                setTouchBlocked(false);
 
             } else {
                 tryAgainLayout.setVisibility(View.VISIBLE);
@@ -312,12 +312,12 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
     public void onVideoClick(int position, ModelVideoList video) {
         // CLEAR_TOP removes the activities above an existing player in the task instead of
         // stacking another one. The video travels as JSON under "video_object".
-        pendingIntent = new Intent(instance, LikePlayVideoActivity.class);
-        pendingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        pendingIntent.putExtra("video_object", new Gson().toJson(video));
+        playIntent = new Intent(instance, LikePlayVideoActivity.class);
+        playIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        playIntent.putExtra("video_object", new Gson().toJson(video));
 
         // adType picks the ad network. adCounter advances on each navigation through
-        // openPendingIntent. For "3", counts 0, 4 and 8 show an interstitial and the others go
+        // launchPlayVideo. For "3", counts 0, 4 and 8 show an interstitial and the others go
         // straight to the player.
         if (AppConfig2.adType.equals("5") || AppConfig2.adType.equals("4")) {
             showInterstitialAd();
@@ -334,18 +334,18 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
                             getString(R.string.interFbNi));
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new CategoryAdListener(this, progressDialog)).build());
                 } else {
-                    openPendingIntent();
+                    launchPlayVideo();
                 }
         } else if (AppConfig2.adType.equals("2")) {
-            openPendingIntent();
+            launchPlayVideo();
         } else if (AppConfig2.adType.equals("3")) {
             if (AppConfig2.clickCount % 4 == 0) {
                 showInterstitialAd();
             } else {
-                openPendingIntent();
+                launchPlayVideo();
             }
         } else {
-            openPendingIntent();
+            launchPlayVideo();
         }
 
     }
@@ -375,9 +375,9 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
 
         // Touch is blocked only while nothing is on screen yet.
         if (videos!=null && videos.size() > 0) {
-            setKeepScreenOn(false);
+            setTouchBlocked(false);
         } else {
-            setKeepScreenOn(true);
+            setTouchBlocked(true);
         }
         noDataText.setVisibility(View.GONE);
         tryAgainLayout.setVisibility(View.GONE);
@@ -386,12 +386,12 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
     }
 
     /**
-     * pendingIntent must already be set by onVideoClick. The counter rises before each start,
+     * playIntent must already be set by onVideoClick. The counter rises before each start,
      * which moves the ad cadence.
      */
-    public void openPendingIntent() {
+    public void launchPlayVideo() {
         AppConfig2.clickCount++;
-        instance.startActivity(pendingIntent);
+        instance.startActivity(playIntent);
     }
 
     @Override
@@ -418,8 +418,8 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
      * Toggles FLAG_NOT_TOUCHABLE. True makes the window ignore all touches, and false restores
      * them.
      */
-    public void setKeepScreenOn(boolean canKeep) {
-        if (canKeep) {
+    public void setTouchBlocked(boolean blocked) {
+        if (blocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
