@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * Handles a finished or failed download of a template zip.
  */
-public class DownloadCallback implements f.e.c_2 {
+public class DownloadCallback implements com.downloader.OnDownloadListener {
     public final LikePlayVideoActivity activity;
 
     public DownloadCallback(LikePlayVideoActivity activity) {
@@ -20,7 +20,7 @@ public class DownloadCallback implements f.e.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         Log.e("PRDownloader : ", "onDownloadComplete :" + new File(activity.downloadDir.getPath(), activity.fileName).exists());
         try {
             // A null zipFile counts as a failure: nothing is unzipped, and the button is enabled
@@ -51,12 +51,12 @@ public class DownloadCallback implements f.e.c_2 {
     }
 
     @Override
-    public void b(f.e.a error) {
-        Log.e("PRDownloader : ", "onError" + error.c);
-        Log.e("PRDownloader : ", "onError" + error.d);
-        Log.e("PRDownloader : ", "onError" + error.b);
-        Log.e("PRDownloader : ", "onError" + error.a);
-        Toast.makeText(activity, error.c, Toast.LENGTH_SHORT).show();
+    public void onError(com.downloader.Error error) {
+        Log.e("PRDownloader : ", "onError" + error.serverErrorMessage);
+        Log.e("PRDownloader : ", "onError" + error.responseCode);
+        Log.e("PRDownloader : ", "onError" + error.isConnectionError);
+        Log.e("PRDownloader : ", "onError" + error.isServerError);
+        Toast.makeText(activity, error.serverErrorMessage, Toast.LENGTH_SHORT).show();
 
         // Resets the progress UI the same way cancelling does, then closes the download dialog if
         // one exists.

@@ -21,23 +21,25 @@ public class DownloadCancelClickListener implements View.OnClickListener {
         activity.isDownloading = false;
         int id = activity.downloadId;
         // Cancel the queued download request and delete its temporary file
-        f.e.n.b queue = f.e.n.b.a();
-        f.e.o.a request = queue.a.get(id);
+        com.downloader.internal.DownloadRequestQueue queue = com.downloader.internal.DownloadRequestQueue.getInstance();
+        com.downloader.request.DownloadRequest request = queue.currentRequestMap.get(id);
         // If no request with this id is queued, only the UI reset below runs.
         if (request != null) {
-            request.r = f.e.i_2.CANCELLED;
-            Future future = request.f_3;
+            request.status = com.downloader.Status.CANCELLED;
+            Future future = request.future;
             if (future != null) {
                 // Passing true interrupts the task if it is already running.
                 future.cancel(true);
             }
-            ((f.e.j.b) f.e.j.a.a().a).c.execute(new f.e.o.d_2(request));
-            String tempPath = e.a.h_2.f(request.c, request.d);
-            int requestId = request.q;
-            ((f.e.j.b) f.e.j.a.a().a).b.execute(new f.e.p.a(requestId, tempPath));
+            ((com.downloader.core.DefaultExecutorSupplier) com.downloader.core.Core.getInstance().executorSupplier)
+                    .mainThreadExecutor.execute(new com.downloader.request.DeliverCancelEventRunnable(request));
+            String tempPath = com.downloader.utils.Utils.getTempPath(request.dirPath, request.fileName);
+            int requestId = request.downloadId;
+            ((com.downloader.core.DefaultExecutorSupplier) com.downloader.core.Core.getInstance().executorSupplier)
+                    .backgroundExecutor.execute(new com.downloader.utils.DeleteTempFileRunnable(requestId, tempPath));
             // Boxing selects the remove(Object) overload, so removal matches by value and not by
             // index.
-            queue.a.remove(Integer.valueOf(request.q));
+            queue.currentRequestMap.remove(Integer.valueOf(request.downloadId));
         }
 
         activity.progressText.setText("Downloading... ");

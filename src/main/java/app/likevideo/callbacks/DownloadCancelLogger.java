@@ -7,13 +7,13 @@ import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 /**
  * Only logs the cancel event. The activity argument is not kept.
  */
-public class DownloadCancelLogger implements f.e.b {
+public class DownloadCancelLogger implements com.downloader.OnCancelListener {
 
     public DownloadCancelLogger(LikePlayVideoActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         Log.e("PRDownloader : ", "onCancel");
 
     }

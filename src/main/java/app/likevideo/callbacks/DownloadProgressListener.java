@@ -5,30 +5,22 @@ import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 /**
  * Updates the progress dialog with the current download percentage.
  */
-public class DownloadProgressListener implements f.e.e_2 {
-    public final f.i.a.e_2 downloader;
+public class DownloadProgressListener implements com.downloader.OnProgressListener {
+    public final com.kaopiz.kprogresshud.KProgressHUD downloader;
 
     /**
      * The activity argument is ignored.
      */
-    public DownloadProgressListener(LikePlayVideoActivity activity, f.i.a.e_2 downloader) {
+    public DownloadProgressListener(LikePlayVideoActivity activity, com.kaopiz.kprogresshud.KProgressHUD downloader) {
         this.downloader = downloader;
     }
 
     @Override
-    public void a(f.e.h_2 progress) {
-        // Multiplying before dividing keeps whole percents: c 512 and d 2048 give 25.
-        long percent = (progress.c * 100L) / progress.d;
+    public void onProgress(com.downloader.Progress progress) {
+        // Multiplying before dividing keeps whole percents: 512 of 2048 bytes give 25.
+        long percent = (progress.currentBytes * 100L) / progress.totalBytes;
         int value = (int) percent;
-        f.i.a.e_2.a dialog = downloader.a;
-        f.i.a.c_2 progressView = dialog.c;
-        // With no view in dialog.c, the update is skipped entirely.
-        if (progressView != null) {
-            progressView.a(value);
-            // closes the dialog once the maximum is reached, if its owner asks for that
-            if (downloader.h && value >= downloader.g) {
-                dialog.dismiss();
-            }
-        }
+        // closes the dialog once the maximum is reached, if its owner asks for that
+        downloader.setProgress(value);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 
-public class DownloadProgressListener2 implements f.e.e_2 {
+public class DownloadProgressListener2 implements com.downloader.OnProgressListener {
     public final LikePlayVideoActivity activity;
 
     public DownloadProgressListener2(LikePlayVideoActivity activity) {
@@ -12,11 +12,11 @@ public class DownloadProgressListener2 implements f.e.e_2 {
     }
 
     @Override
-    public void a(f.e.h_2 progress) {
+    public void onProgress(com.downloader.Progress progress) {
         Log.e("PRDownloader : ", "onProgress" + progress);
-        // Long arithmetic, truncated: c=250 and d=1000 give 25. A d of zero throws
+        // Long arithmetic, truncated: 250 of 1000 bytes give 25. A totalBytes of zero throws
         // ArithmeticException.
-        long progressPercent = progress.c * 100 / progress.d;
+        long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
         Log.e("PRDownloader : ", "onProgress" + progressPercent);
         activity.progressText.setText("Downloading... " + (int) progressPercent + "%");
         activity.progressView.b(0, activity.lastProgress, (int) progressPercent);

@@ -7,14 +7,14 @@ import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 /**
  * Logs when a PRDownloader video download starts or resumes.
  */
-public class DownloadStartListener implements f.e.f_2 {
+public class DownloadStartListener implements com.downloader.OnStartOrResumeListener {
     /**
      * The activity argument is accepted but never stored or used.
      */
     public DownloadStartListener(LikePlayVideoActivity activity) {}
 
     @Override
-    public void a() {
+    public void onStartOrResume() {
         Log.e("PRDownloader : ", "onStartOrResume");
     }
 }

@@ -5,7 +5,7 @@ import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 /**
  * Ignores pause events. The activity argument is not kept.
  */
-public class EmptyPauseListener implements f.e.d_2 {
+public class EmptyPauseListener implements com.downloader.OnPauseListener {
 
     public EmptyPauseListener(LikePlayVideoActivity activity) {
     }

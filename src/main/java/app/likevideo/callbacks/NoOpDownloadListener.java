@@ -5,12 +5,12 @@ import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 /**
  * Listener that does nothing.
  */
-public class NoOpDownloadListener implements f.e.b {
+public class NoOpDownloadListener implements com.downloader.OnCancelListener {
     /**
-     * The activity argument is ignored, and a() does nothing.
+     * The activity argument is ignored, and onCancel() does nothing.
      */
     public NoOpDownloadListener(LikePlayVideoActivity activity) {}
 
     @Override
-    public void a() {}
+    public void onCancel() {}
 }

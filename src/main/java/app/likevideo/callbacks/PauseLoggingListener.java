@@ -7,7 +7,7 @@ import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 /**
  * Only logs pause events. The activity argument is not kept.
  */
-public class PauseLoggingListener implements f.e.d_2 {
+public class PauseLoggingListener implements com.downloader.OnPauseListener {
 
     public PauseLoggingListener(LikePlayVideoActivity activity) {
     }

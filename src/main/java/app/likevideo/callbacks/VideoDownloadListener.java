@@ -11,14 +11,14 @@ import java.io.File;
  * Displays a success Toast, dismisses the progress dialog, re-enables the download button,
  * and triggers a media scan that opens a share sheet if sharing was requested.
  */
-public class VideoDownloadListener implements f.e.c_2 {
+public class VideoDownloadListener implements com.downloader.OnDownloadListener {
     public final LikePlayVideoActivity activity;
-    public final f.i.a.e_2 task;
+    public final com.kaopiz.kprogresshud.KProgressHUD task;
     public final boolean scanMedia;
     public final String dirPath;
     public final String fileName;
 
-    public VideoDownloadListener(LikePlayVideoActivity activity, f.i.a.e_2 task,
+    public VideoDownloadListener(LikePlayVideoActivity activity, com.kaopiz.kprogresshud.KProgressHUD task,
                                  boolean scanMedia, String dirPath, String fileName) {
         this.activity = activity;
         this.task = task;
@@ -28,11 +28,11 @@ public class VideoDownloadListener implements f.e.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         Toast.makeText(activity, "Video Successfully Downloaded!", Toast.LENGTH_SHORT).show();
-        // Success and failure both call task.a() and re-enable the button, so either outcome
+        // Success and failure both call task.dismiss() and re-enable the button, so either outcome
         // restores the button.
-        task.a();
+        task.dismiss();
         activity.createButton.setEnabled(true);
         if (scanMedia) {
             // Example: dirPath "/x" and fileName "v.mp4" give "/x/v.mp4".
@@ -48,9 +48,9 @@ public class VideoDownloadListener implements f.e.c_2 {
     }
 
     @Override
-    public void b(f.e.a error) {
+    public void onError(com.downloader.Error error) {
         Toast.makeText(activity, "Download Fail!", Toast.LENGTH_SHORT).show();
-        task.a();
+        task.dismiss();
         activity.createButton.setEnabled(true);
     }
 }

@@ -127,7 +127,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
         downloadDialog.findViewById(R.id.btn_cancel).setOnClickListener(new DownloadCancelClickListener(this));
         downloadDialog.show();
 
-        downloadId = new f.e.o.a(video.getZipUrl(), downloadDir.getPath(), fileName)
+        downloadId = new com.downloader.request.DownloadRequest(video.getZipUrl(), downloadDir.getPath(), fileName)
                 .setOnStartOrResumeListener(new DownloadStartListener(this))
                 .setOnPauseListener(new PauseLoggingListener(this))
                 .setOnCancelListener(new DownloadCancelLogger(this))
@@ -141,11 +141,11 @@ public class LikePlayVideoActivity extends AppCompatActivity {
      */
     public void downloadVideo(boolean share) {
         createButton.setEnabled(false);
-        f.i.a.e_2 progress = new f.i.a.e_2(this, "Downloading...").c();
+        com.kaopiz.kprogresshud.KProgressHUD progress = new com.kaopiz.kprogresshud.KProgressHUD(this, "Downloading...").show();
         String dirPath = Environment.getExternalStorageDirectory() + File.separator + "My Video" + File.separator + "Download";
         new File(dirPath).mkdirs();
         String name = video.getVideoUrl().substring(video.getVideoUrl().lastIndexOf('/') + 1);
-        new f.e.o.a(video.getVideoUrl(), dirPath, name)
+        new com.downloader.request.DownloadRequest(video.getVideoUrl(), dirPath, name)
                 .setOnStartOrResumeListener(new EmptyPlayListener(this))
                 .setOnPauseListener(new EmptyPauseListener(this))
                 .setOnCancelListener(new NoOpDownloadListener(this))

@@ -1,9 +1,9 @@
 /*
- * Stand-in for PRDownloader's DownloadRequest: an HTTP GET of url into dirPath (c) / fileName (d)
+ * Stand-in for PRDownloader's DownloadRequest: an HTTP GET of url into dirPath / fileName
  * through a temp file, run on the background executor, with its listeners told on the main thread.
- * Setting r to CANCELLED or PAUSED, or cancelling the future f_3, stops it after the current chunk.
+ * Setting status to CANCELLED or PAUSED, or cancelling the future, stops it after the current chunk.
  */
-package f.e.o;
+package com.downloader.request;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,89 +15,93 @@ import java.net.URL;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import f.e.b;
-import f.e.c_2;
-import f.e.d_2;
-import f.e.e_2;
-import f.e.f_2;
-import f.e.h_2;
-import f.e.i_2;
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.utils.Utils;
 
-public class a {
+public class DownloadRequest {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
     public final String url;
-    public final String c;
-    public final String d;
-    public final int q;
-    public volatile i_2 r = i_2.QUEUED;
-    public volatile Future<?> f_3;
-    public volatile f_2 onStartOrResumeListener;
-    public volatile d_2 onPauseListener;
-    public volatile b onCancelListener;
-    public volatile e_2 onProgressListener;
-    public volatile c_2 onDownloadListener;
+    public final String dirPath;
+    public final String fileName;
+    public final int downloadId;
+    public volatile Status status = Status.QUEUED;
+    public volatile Future<?> future;
+    public volatile OnStartOrResumeListener onStartOrResumeListener;
+    public volatile OnPauseListener onPauseListener;
+    public volatile OnCancelListener onCancelListener;
+    public volatile OnProgressListener onProgressListener;
+    public volatile OnDownloadListener onDownloadListener;
 
-    public a(String url, String dirPath, String fileName) {
+    public DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
-        c = dirPath;
-        d = fileName;
-        q = NEXT_ID.getAndIncrement();
+        this.dirPath = dirPath;
+        this.fileName = fileName;
+        downloadId = NEXT_ID.getAndIncrement();
     }
 
-    public a setOnStartOrResumeListener(f_2 listener) {
+    public DownloadRequest setOnStartOrResumeListener(OnStartOrResumeListener listener) {
         onStartOrResumeListener = listener;
         return this;
     }
 
-    public a setOnPauseListener(d_2 listener) {
+    public DownloadRequest setOnPauseListener(OnPauseListener listener) {
         onPauseListener = listener;
         return this;
     }
 
-    public a setOnCancelListener(b listener) {
+    public DownloadRequest setOnCancelListener(OnCancelListener listener) {
         onCancelListener = listener;
         return this;
     }
 
-    public a setOnProgressListener(e_2 listener) {
+    public DownloadRequest setOnProgressListener(OnProgressListener listener) {
         onProgressListener = listener;
         return this;
     }
 
     /** Queues the download on the background executor and returns its id. */
-    public int start(c_2 listener) {
+    public int start(OnDownloadListener listener) {
         onDownloadListener = listener;
-        f.e.n.b.a().a.put(q, this);
-        f_3 = f.e.j.a.a().a.b.submit(new Runnable() {
+        DownloadRequestQueue.getInstance().currentRequestMap.put(downloadId, this);
+        future = Core.getInstance().executorSupplier.backgroundExecutor.submit(new Runnable() {
             @Override
             public void run() {
                 download();
             }
         });
-        return q;
+        return downloadId;
     }
 
     private boolean stopped() {
-        Future<?> future = f_3;
-        return r == i_2.CANCELLED || r == i_2.PAUSED || (future != null && future.isCancelled())
-                || Thread.currentThread().isInterrupted();
+        Future<?> future = this.future;
+        return status == Status.CANCELLED || status == Status.PAUSED
+                || (future != null && future.isCancelled()) || Thread.currentThread().isInterrupted();
     }
 
     private void download() {
-        String tempPath = e.a.h_2.f(c, d);
+        String tempPath = Utils.getTempPath(dirPath, fileName);
         HttpURLConnection connection = null;
         try {
             if (stopped()) {
                 return;
             }
-            r = i_2.RUNNING;
+            status = Status.RUNNING;
             onMain(new Runnable() {
                 @Override
                 public void run() {
-                    f_2 listener = onStartOrResumeListener;
+                    OnStartOrResumeListener listener = onStartOrResumeListener;
                     if (listener != null) {
-                        listener.a();
+                        listener.onStartOrResume();
                     }
                 }
             });
@@ -106,12 +110,12 @@ public class a {
             connection.setReadTimeout(20000);
             int code = connection.getResponseCode();
             if (code / 100 != 2) {
-                fail(new f.e.a(true, false, "HTTP " + code + " " + connection.getResponseMessage(),
+                fail(new Error(true, false, "HTTP " + code + " " + connection.getResponseMessage(),
                         code), tempPath);
                 return;
             }
             long total = connection.getContentLength();
-            new File(c).mkdirs();
+            new File(dirPath).mkdirs();
             long current = 0;
             InputStream in = connection.getInputStream();
             OutputStream out = new FileOutputStream(tempPath);
@@ -124,13 +128,13 @@ public class a {
                     }
                     out.write(buffer, 0, count);
                     current += count;
-                    final h_2 progress = new h_2(current, total);
+                    final Progress progress = new Progress(current, total);
                     onMain(new Runnable() {
                         @Override
                         public void run() {
-                            e_2 listener = onProgressListener;
+                            OnProgressListener listener = onProgressListener;
                             if (listener != null) {
-                                listener.a(progress);
+                                listener.onProgress(progress);
                             }
                         }
                     });
@@ -140,11 +144,11 @@ public class a {
                 in.close();
             }
             if (stopped()) {
-                if (r == i_2.PAUSED) {
+                if (status == Status.PAUSED) {
                     onMain(new Runnable() {
                         @Override
                         public void run() {
-                            d_2 listener = onPauseListener;
+                            OnPauseListener listener = onPauseListener;
                             if (listener != null) {
                                 listener.onPause();
                             }
@@ -153,48 +157,48 @@ public class a {
                 }
                 return;
             }
-            File target = new File(c, d);
+            File target = new File(dirPath, fileName);
             target.delete();
             if (!new File(tempPath).renameTo(target)) {
                 throw new IOException("Cannot move " + tempPath + " to " + target);
             }
-            r = i_2.COMPLETED;
+            status = Status.COMPLETED;
             onMain(new Runnable() {
                 @Override
                 public void run() {
-                    c_2 listener = onDownloadListener;
+                    OnDownloadListener listener = onDownloadListener;
                     if (listener != null) {
-                        listener.a();
+                        listener.onDownloadComplete();
                     }
                 }
             });
         } catch (IOException e) {
             if (!stopped()) {
-                fail(new f.e.a(false, true, String.valueOf(e.getMessage()), 0), tempPath);
+                fail(new Error(false, true, String.valueOf(e.getMessage()), 0), tempPath);
             }
         } finally {
             if (connection != null) {
                 connection.disconnect();
             }
-            f.e.n.b.a().a.remove(q);
+            DownloadRequestQueue.getInstance().currentRequestMap.remove(downloadId);
         }
     }
 
-    private void fail(final f.e.a error, String tempPath) {
-        r = i_2.FAILED;
+    private void fail(final Error error, String tempPath) {
+        status = Status.FAILED;
         new File(tempPath).delete();
         onMain(new Runnable() {
             @Override
             public void run() {
-                c_2 listener = onDownloadListener;
+                OnDownloadListener listener = onDownloadListener;
                 if (listener != null) {
-                    listener.b(error);
+                    listener.onError(error);
                 }
             }
         });
     }
 
     private static void onMain(Runnable task) {
-        f.e.j.a.a().a.c.execute(task);
+        Core.getInstance().executorSupplier.mainThreadExecutor.execute(task);
     }
 }

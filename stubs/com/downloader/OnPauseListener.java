@@ -1,8 +1,8 @@
 /*
  * Stand-in for PRDownloader's OnPauseListener.
  */
-package f.e;
+package com.downloader;
 
-public interface d_2 {
+public interface OnPauseListener {
     void onPause();
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for PRDownloader's DefaultExecutorSupplier: b runs downloads and file work on daemon
- * threads, c runs tasks on the main looper.
+ * Stand-in for PRDownloader's DefaultExecutorSupplier: backgroundExecutor runs downloads and file
+ * work on daemon threads, mainThreadExecutor runs tasks on the main looper.
  */
-package f.e.j;
+package com.downloader.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,8 +12,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public final class b {
-    public final ExecutorService b = Executors.newCachedThreadPool(new ThreadFactory() {
+public final class DefaultExecutorSupplier {
+    public final ExecutorService backgroundExecutor = Executors.newCachedThreadPool(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable task) {
             Thread thread = new Thread(task, "PRDownloader");
@@ -22,7 +22,7 @@ public final class b {
         }
     });
 
-    public final Executor c = new Executor() {
+    public final Executor mainThreadExecutor = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override

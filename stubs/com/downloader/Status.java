@@ -1,8 +1,8 @@
 /*
  * Stand-in for PRDownloader's Status.
  */
-package f.e;
+package com.downloader;
 
-public enum i_2 {
+public enum Status {
     QUEUED, RUNNING, PAUSED, COMPLETED, CANCELLED, FAILED
 }
