@@ -39,7 +39,7 @@ public class CategoryCacheCallback implements Callback<VideoByCatModel> {
         if (!fromCache) {
             activity.tryAgainLayout.setVisibility(View.VISIBLE);
         }
-        // Screen-on is released on failure as well as on success.
+        // Touch is unblocked on failure as well as on success.
         activity.setTouchBlocked(false);
     }
 
