@@ -8,11 +8,13 @@ import android.widget.Toast;
 import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 
 import java.io.File;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 /**
  * Handles a finished or failed download of a template zip.
  */
-public class DownloadCallback implements com.downloader.OnDownloadListener {
+public class DownloadCallback implements OnDownloadListener {
     public final LikePlayVideoActivity activity;
 
     public DownloadCallback(LikePlayVideoActivity activity) {
@@ -51,7 +53,7 @@ public class DownloadCallback implements com.downloader.OnDownloadListener {
     }
 
     @Override
-    public void onError(com.downloader.Error error) {
+    public void onError(Error error) {
         Log.e("PRDownloader : ", "onError" + error.serverErrorMessage);
         Log.e("PRDownloader : ", "onError" + error.responseCode);
         Log.e("PRDownloader : ", "onError" + error.isConnectionError);

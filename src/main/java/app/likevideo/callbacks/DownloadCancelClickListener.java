@@ -5,6 +5,13 @@ import android.view.View;
 import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 
 import java.util.concurrent.Future;
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.request.DeliverCancelEventRunnable;
+import com.downloader.request.DownloadRequest;
+import com.downloader.utils.DeleteTempFileRunnable;
+import com.downloader.utils.Utils;
 
 /**
  * Cancels the running download and resets the progress UI to zero.
@@ -21,25 +28,21 @@ public class DownloadCancelClickListener implements View.OnClickListener {
         activity.isDownloading = false;
         int id = activity.downloadId;
         // Cancel the queued download request and delete its temporary file
-        com.downloader.internal.DownloadRequestQueue queue = com.downloader.internal.DownloadRequestQueue.getInstance();
-        com.downloader.request.DownloadRequest request = queue.currentRequestMap.get(id);
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+        DownloadRequest request = queue.currentRequestMap.get(id);
         // If no request with this id is queued, only the UI reset below runs.
         if (request != null) {
-            request.status = com.downloader.Status.CANCELLED;
-            Future future = request.future;
+            request.status = Status.CANCELLED;
+            Future<?> future = request.future;
             if (future != null) {
                 // Passing true interrupts the task if it is already running.
                 future.cancel(true);
             }
-            ((com.downloader.core.DefaultExecutorSupplier) com.downloader.core.Core.getInstance().executorSupplier)
-                    .mainThreadExecutor.execute(new com.downloader.request.DeliverCancelEventRunnable(request));
-            String tempPath = com.downloader.utils.Utils.getTempPath(request.dirPath, request.fileName);
+            Core.getInstance().executorSupplier.mainThreadExecutor.execute(new DeliverCancelEventRunnable(request));
+            String tempPath = Utils.getTempPath(request.dirPath, request.fileName);
             int requestId = request.downloadId;
-            ((com.downloader.core.DefaultExecutorSupplier) com.downloader.core.Core.getInstance().executorSupplier)
-                    .backgroundExecutor.execute(new com.downloader.utils.DeleteTempFileRunnable(requestId, tempPath));
-            // Boxing selects the remove(Object) overload, so removal matches by value and not by
-            // index.
-            queue.currentRequestMap.remove(Integer.valueOf(request.downloadId));
+            Core.getInstance().executorSupplier.backgroundExecutor.execute(new DeleteTempFileRunnable(requestId, tempPath));
+            queue.currentRequestMap.remove(request.downloadId);
         }
 
         activity.progressText.setText("Downloading... ");

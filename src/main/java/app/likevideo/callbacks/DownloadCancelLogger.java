@@ -3,11 +3,12 @@ package app.likevideo.callbacks;
 import android.util.Log;
 
 import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
+import com.downloader.OnCancelListener;
 
 /**
  * Only logs the cancel event. The activity argument is not kept.
  */
-public class DownloadCancelLogger implements com.downloader.OnCancelListener {
+public class DownloadCancelLogger implements OnCancelListener {
 
     public DownloadCancelLogger(LikePlayVideoActivity activity) {
     }

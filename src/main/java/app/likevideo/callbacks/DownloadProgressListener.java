@@ -1,22 +1,25 @@
 package app.likevideo.callbacks;
 
 import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Updates the progress dialog with the current download percentage.
  */
-public class DownloadProgressListener implements com.downloader.OnProgressListener {
-    public final com.kaopiz.kprogresshud.KProgressHUD downloader;
+public class DownloadProgressListener implements OnProgressListener {
+    public final KProgressHUD downloader;
 
     /**
      * The activity argument is ignored.
      */
-    public DownloadProgressListener(LikePlayVideoActivity activity, com.kaopiz.kprogresshud.KProgressHUD downloader) {
+    public DownloadProgressListener(LikePlayVideoActivity activity, KProgressHUD downloader) {
         this.downloader = downloader;
     }
 
     @Override
-    public void onProgress(com.downloader.Progress progress) {
+    public void onProgress(Progress progress) {
         // Multiplying before dividing keeps whole percents: 512 of 2048 bytes give 25.
         long percent = (progress.currentBytes * 100L) / progress.totalBytes;
         int value = (int) percent;

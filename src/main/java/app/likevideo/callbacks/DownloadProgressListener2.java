@@ -3,8 +3,10 @@ package app.likevideo.callbacks;
 import android.util.Log;
 
 import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-public class DownloadProgressListener2 implements com.downloader.OnProgressListener {
+public class DownloadProgressListener2 implements OnProgressListener {
     public final LikePlayVideoActivity activity;
 
     public DownloadProgressListener2(LikePlayVideoActivity activity) {
@@ -12,7 +14,7 @@ public class DownloadProgressListener2 implements com.downloader.OnProgressListe
     }
 
     @Override
-    public void onProgress(com.downloader.Progress progress) {
+    public void onProgress(Progress progress) {
         Log.e("PRDownloader : ", "onProgress" + progress);
         // Long arithmetic, truncated: 250 of 1000 bytes give 25. A totalBytes of zero throws
         // ArithmeticException.

@@ -3,11 +3,12 @@ package app.likevideo.callbacks;
 import android.util.Log;
 
 import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
+import com.downloader.OnStartOrResumeListener;
 
 /**
  * Logs when a PRDownloader video download starts or resumes.
  */
-public class DownloadStartListener implements com.downloader.OnStartOrResumeListener {
+public class DownloadStartListener implements OnStartOrResumeListener {
     /**
      * The activity argument is accepted but never stored or used.
      */

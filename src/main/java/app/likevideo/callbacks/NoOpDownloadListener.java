@@ -1,11 +1,12 @@
 package app.likevideo.callbacks;
 
 import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
+import com.downloader.OnCancelListener;
 
 /**
  * Listener that does nothing.
  */
-public class NoOpDownloadListener implements com.downloader.OnCancelListener {
+public class NoOpDownloadListener implements OnCancelListener {
     /**
      * The activity argument is ignored, and onCancel() does nothing.
      */

@@ -6,19 +6,22 @@ import android.widget.Toast;
 import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 
 import java.io.File;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Displays a success Toast, dismisses the progress dialog, re-enables the download button,
  * and triggers a media scan that opens a share sheet if sharing was requested.
  */
-public class VideoDownloadListener implements com.downloader.OnDownloadListener {
+public class VideoDownloadListener implements OnDownloadListener {
     public final LikePlayVideoActivity activity;
-    public final com.kaopiz.kprogresshud.KProgressHUD task;
+    public final KProgressHUD task;
     public final boolean scanMedia;
     public final String dirPath;
     public final String fileName;
 
-    public VideoDownloadListener(LikePlayVideoActivity activity, com.kaopiz.kprogresshud.KProgressHUD task,
+    public VideoDownloadListener(LikePlayVideoActivity activity, KProgressHUD task,
                                  boolean scanMedia, String dirPath, String fileName) {
         this.activity = activity;
         this.task = task;
@@ -48,7 +51,7 @@ public class VideoDownloadListener implements com.downloader.OnDownloadListener 
     }
 
     @Override
-    public void onError(com.downloader.Error error) {
+    public void onError(Error error) {
         Toast.makeText(activity, "Download Fail!", Toast.LENGTH_SHORT).show();
         task.dismiss();
         activity.createButton.setEnabled(true);

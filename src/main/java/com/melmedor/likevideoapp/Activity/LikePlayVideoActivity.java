@@ -47,6 +47,8 @@ import app.likevideo.callbacks.VideoDownloadListener;
 import app.progress.AnimatedProgressBar;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
+import com.downloader.request.DownloadRequest;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Shows one template, passed as ModelVideoList JSON under "video_object". Create downloads the
@@ -127,7 +129,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
         downloadDialog.findViewById(R.id.btn_cancel).setOnClickListener(new DownloadCancelClickListener(this));
         downloadDialog.show();
 
-        downloadId = new com.downloader.request.DownloadRequest(video.getZipUrl(), downloadDir.getPath(), fileName)
+        downloadId = new DownloadRequest(video.getZipUrl(), downloadDir.getPath(), fileName)
                 .setOnStartOrResumeListener(new DownloadStartListener(this))
                 .setOnPauseListener(new PauseLoggingListener(this))
                 .setOnCancelListener(new DownloadCancelLogger(this))
@@ -141,11 +143,11 @@ public class LikePlayVideoActivity extends AppCompatActivity {
      */
     public void downloadVideo(boolean share) {
         createButton.setEnabled(false);
-        com.kaopiz.kprogresshud.KProgressHUD progress = new com.kaopiz.kprogresshud.KProgressHUD(this, "Downloading...").show();
+        KProgressHUD progress = new KProgressHUD(this, "Downloading...").show();
         String dirPath = Environment.getExternalStorageDirectory() + File.separator + "My Video" + File.separator + "Download";
         new File(dirPath).mkdirs();
         String name = video.getVideoUrl().substring(video.getVideoUrl().lastIndexOf('/') + 1);
-        new com.downloader.request.DownloadRequest(video.getVideoUrl(), dirPath, name)
+        new DownloadRequest(video.getVideoUrl(), dirPath, name)
                 .setOnStartOrResumeListener(new EmptyPlayListener(this))
                 .setOnPauseListener(new EmptyPauseListener(this))
                 .setOnCancelListener(new NoOpDownloadListener(this))
