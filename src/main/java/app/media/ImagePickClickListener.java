@@ -12,7 +12,7 @@ import com.melmedor.likevideoapp.Activity.LikeVideoMakingActivity;
 import app.likevideo.callbacks.DialogDismissListener;
 import app.likevideo.callbacks.DismissDialogClickListener;
 import app.likevideo.callbacks.PickImageClickListener;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * The adapter argument is not stored. Only the holder is kept, to read the position at click time.
@@ -47,30 +47,30 @@ public class ImagePickClickListener implements View.OnClickListener {
         likeVideoMakingActivity.selectedPosition = position;
         try {
             // Branch on the configured ad type and click counter
-            if (!AppConfig2.adType.equals("5")) {
+            if (!AppConfig.adType.equals("5")) {
                 // adType must be non-null. "1": even counts show an interstitial, odd counts open
                 // the picker.
-                if (AppConfig2.adType.equals("1")) {
-                    if (AppConfig2.clickCount % 2 == 0) {
+                if (AppConfig.adType.equals("1")) {
+                    if (AppConfig.clickCount % 2 == 0) {
                         likeVideoMakingActivity.showInterstitialAd();
                     } else {
                         likeVideoMakingActivity.openImagePicker();
                     }
                     return;
-                } else if (AppConfig2.adType.equals("2")) {
+                } else if (AppConfig.adType.equals("2")) {
                     // "2": even counts do nothing at all.
-                    if (!(AppConfig2.clickCount % 2 == 0)) {
+                    if (!(AppConfig.clickCount % 2 == 0)) {
                         likeVideoMakingActivity.openImagePicker();
                     }
                     return;
-                } else if (AppConfig2.adType.equals("3")) {
+                } else if (AppConfig.adType.equals("3")) {
                     // "3": every fourth count falls through to showPickerAd. "4" and "5" always
                     // reach it, and any other value opens the picker.
-                    if (!(AppConfig2.clickCount % 4 == 0)) {
+                    if (!(AppConfig.clickCount % 4 == 0)) {
                         likeVideoMakingActivity.openImagePicker();
                         return;
                     }
-                } else if (!AppConfig2.adType.equals("4")) {
+                } else if (!AppConfig.adType.equals("4")) {
                     likeVideoMakingActivity.openImagePicker();
                     return;
                 }

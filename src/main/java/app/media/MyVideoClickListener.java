@@ -8,7 +8,7 @@ import com.newlikevideoapp.R;
 import com.melmedor.likevideoapp.Activity.LikeMyVideosActivity;
 
 import app.likevideo.callbacks.MyVideosInterstitialListener;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 public class MyVideoClickListener implements View.OnClickListener {
     public final MyVideosAdapter adapter;
@@ -30,12 +30,12 @@ public class MyVideoClickListener implements View.OnClickListener {
             // item.
             likeMyVideosActivity.selectedVideo = this.adapter.videos.get(this.holder.getAdapterPosition());
             // Branch on the configured ad type and click counter
-            if (!AppConfig2.adType.equals("5")) {
-                if (AppConfig2.adType.equals("1")) {
+            if (!AppConfig.adType.equals("5")) {
+                if (AppConfig.adType.equals("1")) {
                     // "1" with an even count shows a non-cancelable progress dialog, then loads an
                     // interstitial. The dialog is handed to MyVideosInterstitialListener with the
                     // load.
-                    if (AppConfig2.clickCount % 2 == 0) {
+                    if (AppConfig.clickCount % 2 == 0) {
                         final ProgressDialog progressDialog = new ProgressDialog(likeMyVideosActivity);
                         progressDialog.setMessage("Loading Ads...");
                         progressDialog.setCancelable(false);
@@ -46,20 +46,20 @@ public class MyVideoClickListener implements View.OnClickListener {
                         likeMyVideosActivity.openPlayer();
                     }
                     return;
-                } else if (AppConfig2.adType.equals("2")) {
+                } else if (AppConfig.adType.equals("2")) {
                     // "2" with an even count does nothing.
-                    if (!(AppConfig2.clickCount % 2 == 0)) {
+                    if (!(AppConfig.clickCount % 2 == 0)) {
                         likeMyVideosActivity.openPlayer();
                     }
                     return;
-                } else if (AppConfig2.adType.equals("3")) {
+                } else if (AppConfig.adType.equals("3")) {
                     // "3" falls through to showPlayerAd on every fourth count. "4" and "5" always
                     // reach it, and other values open the player.
-                    if (!(AppConfig2.clickCount % 4 == 0)) {
+                    if (!(AppConfig.clickCount % 4 == 0)) {
                         likeMyVideosActivity.openPlayer();
                         return;
                     }
-                } else if (!AppConfig2.adType.equals("4")) {
+                } else if (!AppConfig.adType.equals("4")) {
                     likeMyVideosActivity.openPlayer();
                     return;
                 }

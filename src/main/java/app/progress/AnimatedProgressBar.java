@@ -22,7 +22,7 @@ public class AnimatedProgressBar extends ProgressBar {
     /**
      * Sets the progress and the secondary progress at once, with no animation.
      */
-    public void a(int progress, int secondaryProgress) {
+    public void setProgressNow(int progress, int secondaryProgress) {
         clearAnimation();
         setProgress(progress);
         setSecondaryProgress(secondaryProgress);
@@ -31,7 +31,7 @@ public class AnimatedProgressBar extends ProgressBar {
     /**
      * Animates the progress from one value to another, after a delay in milliseconds.
      */
-    public void b(int delay, int from, int to) {
+    public void animateProgress(int delay, int from, int to) {
         ProgressBarAnimation animation = new ProgressBarAnimation(this, from, to);
         animation.setDuration(STEP_DURATION);
         animation.setStartOffset(delay);
@@ -41,11 +41,11 @@ public class AnimatedProgressBar extends ProgressBar {
     /**
      * Moves to the given progress, animated from the current one or set at once.
      */
-    public void b(int progress, boolean animate) {
+    public void showProgress(int progress, boolean animate) {
         if (animate) {
-            b(0, getProgress(), progress);
+            animateProgress(0, getProgress(), progress);
         } else {
-            a(progress, 0);
+            setProgressNow(progress, 0);
         }
     }
 }

@@ -63,8 +63,8 @@ public class DownloadCallback implements OnDownloadListener {
         // Resets the progress UI the same way cancelling does, then closes the download dialog if
         // one exists.
         activity.progressText.setText("Downloading... ");
-        activity.progressView.a(0, 0);
-        activity.progressView.b(0, activity.lastProgress, 0);
+        activity.progressView.setProgressNow(0, 0);
+        activity.progressView.animateProgress(0, activity.lastProgress, 0);
         activity.progressView.setProgress(0);
         activity.onDownloadStopped();
         Dialog dialog = activity.downloadDialog;

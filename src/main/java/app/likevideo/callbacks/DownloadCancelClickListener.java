@@ -46,8 +46,8 @@ public class DownloadCancelClickListener implements View.OnClickListener {
         }
 
         activity.progressText.setText("Downloading... ");
-        activity.progressView.a(0, 0);
-        activity.progressView.b(0, activity.lastProgress, 0);
+        activity.progressView.setProgressNow(0, 0);
+        activity.progressView.animateProgress(0, activity.lastProgress, 0);
         activity.progressView.setProgress(0);
         activity.onDownloadStopped();
     }

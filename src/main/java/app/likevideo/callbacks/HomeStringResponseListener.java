@@ -10,7 +10,7 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.melmedor.likevideoapp.Activity.LikeHomeActivity;
 
@@ -45,7 +45,7 @@ public class HomeStringResponseListener implements Response.Listener<String> {
         urls[0] = response;
         try {
             JSONObject config = new JSONObject(response);
-            AppConfig2.adType = config.optString("ad_type", AppConfig2.adType);
+            AppConfig.adType = config.optString("ad_type", AppConfig.adType);
             String updateUrl = config.optString("update_url", "");
             if (updateUrl.isEmpty()) {
                 return;

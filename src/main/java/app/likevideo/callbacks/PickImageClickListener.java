@@ -24,7 +24,7 @@ public class PickImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.progressView.b(0, true);
+        activity.progressView.showProgress(0, true);
         // Stop the FFmpeg execution that is still running
         if (activity.executionId != -1)
             Config.nativeFFmpegCancel(activity.executionId);

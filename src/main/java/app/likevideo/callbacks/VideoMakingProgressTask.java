@@ -37,7 +37,7 @@ public class VideoMakingProgressTask implements Runnable {
 
         // Values above 100 never reach the view.
         if (this.owner.progress[0] <= 100) {
-            this.owner.activity.progressView.b(this.owner.progress[0], true);
+            this.owner.activity.progressView.showProgress(this.owner.progress[0], true);
         }
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.common.util.ApiClient;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreensTest {
@@ -110,13 +110,13 @@ public class CategoryScreensTest {
         Intent love = new Intent(main, LikeCategoryDataActivity.class).putExtra("categoryObject", main.categories.get(0));
         LikeCategoryDataActivity category = Robolectric.buildActivity(LikeCategoryDataActivity.class, love).setup().get();
         await(() -> category.recyclerView.getChildCount() > 0);
-        AppConfig2.adType = "4";
+        AppConfig.adType = "4";
         GGInterstitialAd.filled = true;
         click(category.recyclerView, 0, R.id.cv_video_list);
         await(() -> shadowOf(category).peekNextStartedActivity() != null);
         assertEquals(LikePlayVideoActivity.class.getName(), next(category));
-        AppConfig2.adType = "2";
-        AppConfig2.clickCount = 0;
+        AppConfig.adType = "2";
+        AppConfig.clickCount = 0;
         click(category.recyclerView, 0, R.id.cv_video_list);
         assertEquals(LikePlayVideoActivity.class.getName(), next(category));
     }

@@ -48,7 +48,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.common.util.ApiClient;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import app.likevideo.core.utils.CategoryJsonStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -199,10 +199,10 @@ public class MainScreenTest {
     @Test
     public void adTypeTwoOpensTheTappedVideoAndCategoryOnEvenCounts() throws Exception {
         LikeMainActivity main = loadedMain();
-        AppConfig2.adType = "2";
+        AppConfig.adType = "2";
         click(main.videoRecycler, 1, R.id.cv_video_list);
         assertEquals(LikePlayVideoActivity.class.getName(), next(main));
-        AppConfig2.clickCount = 0;
+        AppConfig.clickCount = 0;
         click(main.categoryRecycler, 1, R.id.layout_main);
         assertEquals(LikeCategoryDataActivity.class.getName(), next(main));
     }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import cn.jzvd.JZVideoPlayerStandard;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class MyVideosTest {
         assertEquals(LikePlayMyVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(older.getAbsolutePath(), play.getStringExtra("videoFilePath"));
         // Ad type "4": the ad SDK's interstitial fails to load and the player opens all the same.
-        AppConfig2.adType = "4";
+        AppConfig.adType = "4";
         Intent afterAd = tapRow(activity, 0);
         assertEquals(newer.getAbsolutePath(), afterAd.getStringExtra("videoFilePath"));
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import app.media.SearchFilter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class SearchPolicyTest {
         home.termsLayout.performClick();
         LikeLikePolicyActivity terms = Robolectric.buildActivity(LikeLikePolicyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("file:///android_asset/terms.html", shadowOf(terms.webView).getLastLoadedUrl());
-        assertEquals("privicy", AppConfig2.policyPage);
+        assertEquals("privicy", AppConfig.policyPage);
         terms.getAssets().open("terms.html").close();
         terms.findViewById(R.id.frame_back).performClick();
         assertTrue(terms.isFinishing());

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import app.likevideo.callbacks.HomeErrorListener;
 import app.likevideo.callbacks.HomeStringResponseListener;
 
@@ -61,11 +61,11 @@ public class SplashHomeTest {
 
     @Test
     public void updateCheckAgainstTheServerSetsTheAdTypeAndClosesItsDialog() throws Exception {
-        AppConfig2.adType = "unset";
+        AppConfig.adType = "unset";
         Robolectric.buildActivity(LikeHomeActivity.class).setup();
         final Dialog checking = ShadowDialog.getLatestDialog();
         await(() -> !checking.isShowing());
-        assertEquals("0", AppConfig2.adType);
+        assertEquals("0", AppConfig.adType);
         assertEquals(checking, ShadowDialog.getLatestDialog());
     }
 
@@ -89,9 +89,9 @@ public class SplashHomeTest {
         await(() -> !later.isShowing());
         assertFalse(home.isFinishing());
         // An answer that is not JSON and a failed request only close the progress dialog.
-        AppConfig2.adType = "0";
+        AppConfig.adType = "0";
         answer("not json");
-        assertEquals("0", AppConfig2.adType);
+        assertEquals("0", AppConfig.adType);
         home = Robolectric.buildActivity(LikeHomeActivity.class).setup().get();
         ProgressDialog progress = checking(home);
         new HomeErrorListener(home, progress).onErrorResponse(new VolleyError("unreachable"));
@@ -116,7 +116,7 @@ public class SplashHomeTest {
         assertFalse(progress.isShowing());
         assertEquals(json, slot[0]);
         if (json.startsWith("{")) {
-            assertEquals("3", AppConfig2.adType);
+            assertEquals("3", AppConfig.adType);
         }
         return home;
     }
@@ -141,20 +141,20 @@ public class SplashHomeTest {
         LikeHomeActivity home = Robolectric.buildActivity(LikeHomeActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(home);
         // "2" at an even count opens Main as well.
-        AppConfig2.adType = "2";
+        AppConfig.adType = "2";
         home.videoLikeLayout.performClick();
         assertEquals(LikeMainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        AppConfig2.clickCount = 0;
+        AppConfig.clickCount = 0;
         // "0": straight to Main; "5": interstitial, whose load failure opens Main; "1" (even count):
         // Audience Network interstitial, whose error opens Main.
         for (String adType : new String[]{"0", "5", "1"}) {
-            AppConfig2.adType = adType;
+            AppConfig.adType = adType;
             home.videoLikeLayout.performClick();
             await(() -> shadow.peekNextStartedActivity() != null);
             assertEquals(LikeMainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         }
-        assertEquals(3, AppConfig2.clickCount);
-        AppConfig2.clickCount = 0;
+        assertEquals(3, AppConfig.clickCount);
+        AppConfig.clickCount = 0;
         home.myVideoLayout.performClick();
         await(() -> shadow.peekNextStartedActivity() != null);
         assertEquals(LikeMyVideosActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());

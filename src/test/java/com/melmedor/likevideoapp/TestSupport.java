@@ -12,7 +12,7 @@ import java.net.BindException;
 import java.util.concurrent.Callable;
 
 import app.common.util.ApiClient;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import backend.BackendServer;
 
 /**
@@ -30,11 +30,11 @@ public class TestSupport {
     }
 
     public static void resetState() {
-        AppConfig2.adType = "0";
+        AppConfig.adType = "0";
         GGInterstitialAd.filled = false;
         ApiClient.BASE_URL = "http://127.0.0.1:8089/";
-        AppConfig2.clickCount = 0;
-        AppConfig2.policyPage = "privicy";
+        AppConfig.clickCount = 0;
+        AppConfig.policyPage = "privicy";
         BaseApp.videoCache.clear();
         BaseApp.pageNumbers.clear();
         BaseApp.categoryLoaded.clear();

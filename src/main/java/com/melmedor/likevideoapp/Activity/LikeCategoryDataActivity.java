@@ -35,7 +35,7 @@ import app.ads.core.adview.listener.AdViewListener;
 import app.ads.core.interstitial.listener.InterstitialEventListener;
 import app.ads.core.error.model.AdError2;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import app.likevideo.callbacks.CategoryAdListener;
 import app.likevideo.callbacks.CategoryCacheCallback;
 import app.likevideo.callbacks.CategoryPageCallback;
@@ -319,12 +319,12 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
         // adType picks the ad network. adCounter advances on each navigation through
         // launchPlayVideo. For "3", counts 0, 4 and 8 show an interstitial and the others go
         // straight to the player.
-        if (AppConfig2.adType.equals("5") || AppConfig2.adType.equals("4")) {
+        if (AppConfig.adType.equals("5") || AppConfig.adType.equals("4")) {
             showInterstitialAd();
-        } else if (AppConfig2.adType.equals("1")) {
+        } else if (AppConfig.adType.equals("1")) {
             // Even counts load a Facebook interstitial behind a non-cancelable dialog. Both are
             // handed to CategoryAdListener.
-            if (AppConfig2.clickCount % 2 == 0) {
+            if (AppConfig.clickCount % 2 == 0) {
                     final ProgressDialog progressDialog = new ProgressDialog(this);
                     progressDialog.setMessage("Loading Ads...");
                     progressDialog.setCancelable(false);
@@ -336,10 +336,10 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
                 } else {
                     launchPlayVideo();
                 }
-        } else if (AppConfig2.adType.equals("2")) {
+        } else if (AppConfig.adType.equals("2")) {
             launchPlayVideo();
-        } else if (AppConfig2.adType.equals("3")) {
-            if (AppConfig2.clickCount % 4 == 0) {
+        } else if (AppConfig.adType.equals("3")) {
+            if (AppConfig.clickCount % 4 == 0) {
                 showInterstitialAd();
             } else {
                 launchPlayVideo();
@@ -390,7 +390,7 @@ public class LikeCategoryDataActivity extends AppCompatActivity implements Mixed
      * which moves the ad cadence.
      */
     public void launchPlayVideo() {
-        AppConfig2.clickCount++;
+        AppConfig.clickCount++;
         instance.startActivity(playIntent);
     }
 

@@ -30,14 +30,14 @@ import app.likevideo.callbacks.HomeAdLogListener;
 import app.likevideo.callbacks.HomeStringResponseListener;
 import app.likevideo.callbacks.HomeErrorListener;
 import app.likevideo.callbacks.HomeAdListener;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Home screen. Each menu tile opens a screen, sometimes after an interstitial; AppConfig2.adType
- * and AppConfig2.clickCount decide which.
+ * Home screen. Each menu tile opens a screen, sometimes after an interstitial; AppConfig.adType
+ * and AppConfig.clickCount decide which.
  */
 public class LikeHomeActivity extends AppCompatActivity {
     public LinearLayout videoLikeLayout, myVideoLayout, shareAppLayout, privacyLayout, termsLayout;
@@ -236,13 +236,13 @@ public class LikeHomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (AppConfig2.adType.equals("5")) {
+                if (AppConfig.adType.equals("5")) {
                     loadInterstitialThenMain();
                 } else {
-                    if (AppConfig2.adType.equals("1")) {
+                    if (AppConfig.adType.equals("1")) {
                         // This branch opens nothing itself; what follows is left to
                         // HomeAdListener.
-                        if (AppConfig2.clickCount % 2 == defaultCount) {                            //show interstitial
+                        if (AppConfig.clickCount % 2 == defaultCount) {                            //show interstitial
                             final ProgressDialog progressDialog = new ProgressDialog(LikeHomeActivity.this);
                             progressDialog.setMessage("Loading Ads...");
                             progressDialog.setCancelable(false);
@@ -255,15 +255,15 @@ public class LikeHomeActivity extends AppCompatActivity {
                         } else {                                            //open Main
                             openMainActivity();
                         }
-                    } else if (AppConfig2.adType.equals("2")) {
+                    } else if (AppConfig.adType.equals("2")) {
                         openMainActivity();
-                    } else if (AppConfig2.adType.equals("3")) {
-                        if (AppConfig2.clickCount % 4 == defaultCount) {
+                    } else if (AppConfig.adType.equals("3")) {
+                        if (AppConfig.clickCount % 4 == defaultCount) {
                             loadInterstitialThenMain();
                         } else {                                                //      NOT LOADING ANY AD AND JUST OPEN MAIN ACTIVITY
                             openMainActivity();
                         }
-                    } else if (AppConfig2.adType.equals("4")) {
+                    } else if (AppConfig.adType.equals("4")) {
                         loadInterstitialThenMain();
                     } else {
                         openMainActivity();
@@ -278,13 +278,13 @@ public class LikeHomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (AppConfig2.adType.equals("5")) {
+                if (AppConfig.adType.equals("5")) {
                     loadInterstitialThenMyVideos();
                 } else {
 
                     // For any adType other than "5", an ad loads on every fourth count, and "4"
                     // forces it on every tap.
-                    if (AppConfig2.clickCount % 4 == defaultCount || AppConfig2.adType.equals("4")) {
+                    if (AppConfig.clickCount % 4 == defaultCount || AppConfig.adType.equals("4")) {
                         //show interstitial
                         loadInterstitialThenMyVideos();
                     } else
@@ -312,7 +312,7 @@ public class LikeHomeActivity extends AppCompatActivity {
                 Log.e("terms", "terms");
                 // policyPage is a static value read in LikeLikePolicyActivity.onCreate, so it must
                 // be set before startActivity.
-                AppConfig2.policyPage = "terms";
+                AppConfig.policyPage = "terms";
                 startActivity(new Intent(LikeHomeActivity.this, LikeLikePolicyActivity.class));
             }
         });
@@ -322,7 +322,7 @@ public class LikeHomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Log.e("privicy", "privicy");
-                AppConfig2.policyPage = "privicy";
+                AppConfig.policyPage = "privicy";
                 startActivity(new Intent(LikeHomeActivity.this, LikeLikePolicyActivity.class));
             }
         });
@@ -336,13 +336,13 @@ public class LikeHomeActivity extends AppCompatActivity {
      * adType "3" and count 3, this tap opens directly and the next tap (count 4) shows an ad.
      */
     public void openMainActivity() {
-        AppConfig2.clickCount++;
+        AppConfig.clickCount++;
         startActivity(new Intent(LikeHomeActivity.this, LikeMainActivity.class));
     }
 
     public void openMyVideosActivity() {
         startActivity(new Intent(LikeHomeActivity.this, LikeMyVideosActivity.class));
-        AppConfig2.clickCount++;
+        AppConfig.clickCount++;
     }
 
 

@@ -12,12 +12,12 @@ import android.widget.ProgressBar;
 import com.newlikevideoapp.R;
 
 import app.likevideo.callbacks.PolicyWebViewClient;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /*** To show privacy stuff when user click on privacy policy or terms of use **/
 public class LikeLikePolicyActivity extends Activity {
     /**
-     * Shows terms.html or pvc.html from the app assets, chosen by AppConfig2.policyPage.
+     * Shows terms.html or pvc.html from the app assets, chosen by AppConfig.policyPage.
      */
     public WebView webView;
     public FrameLayout backFrame;
@@ -50,9 +50,9 @@ public class LikeLikePolicyActivity extends Activity {
 
         // Any value other than "terms" loads pvc.html. After showing terms, the flag is set back
         // to "privicy", so a later open that leaves it unset shows the privacy page.
-        if (AppConfig2.policyPage.equals("terms")) {
+        if (AppConfig.policyPage.equals("terms")) {
             webView.loadUrl("file:///android_asset/terms.html");
-            AppConfig2.policyPage = "privicy";
+            AppConfig.policyPage = "privicy";
         } else {
             webView.loadUrl("file:///android_asset/pvc.html");
         }

@@ -49,7 +49,7 @@ import app.likevideo.callbacks.MainInterstitialListener;
 import app.likevideo.callbacks.CategoryResponseCallback;
 import app.likevideo.callbacks.VideoByCatCallback;
 import app.likevideo.callbacks.VideoPageCallback;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import app.media.CategoryAdapter;
 import app.media.MixedVideoAdapter;
 import app.likevideo.core.utils.CategoryJsonStore;
@@ -268,12 +268,12 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
     public void onCategorySelected(VideoCategoryData category) {
         // Stored first, because the ad paths open the category screen later from a callback.
         selectedCategory = category;
-        if (AppConfig2.adType.equals("5")) {
+        if (AppConfig.adType.equals("5")) {
             showCategoryAd();
-        } else if (AppConfig2.adType.equals("1")) {
+        } else if (AppConfig.adType.equals("1")) {
             // With ad type "1", a Facebook interstitial is shown on even counts only. Nothing in
             // this class dismisses the non-cancelable dialog; it is handed to the listener.
-            if (AppConfig2.clickCount % 2 == 0) {
+            if (AppConfig.clickCount % 2 == 0) {
                 final ProgressDialog progressDialog = new ProgressDialog(this);
                 progressDialog.setMessage("Loading Ads...");
                 progressDialog.setCancelable(false);
@@ -287,11 +287,11 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             } else {
                 openCategoryScreen();
             }
-        } else if (AppConfig2.adType.equals("2")) {
+        } else if (AppConfig.adType.equals("2")) {
             openCategoryScreen();
-        } else if (AppConfig2.adType.equals("3")) {
+        } else if (AppConfig.adType.equals("3")) {
             showCategoryAd();
-        } else if (AppConfig2.adType.equals("4")) {
+        } else if (AppConfig.adType.equals("4")) {
             showCategoryAd();
         } else {
             // Any unrecognised ad type opens the category screen with no ad.
@@ -400,10 +400,10 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
         playIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         playIntent.putExtra("video_object", new Gson().toJson(videoDetail));
 
-        if (AppConfig2.adType.equals("5")) {
+        if (AppConfig.adType.equals("5")) {
             showVideoAd();
-        } else if (AppConfig2.adType.equals("1")) {
-            if (AppConfig2.clickCount % 2 == 0) {
+        } else if (AppConfig.adType.equals("1")) {
+            if (AppConfig.clickCount % 2 == 0) {
                 final ProgressDialog progressDialog = new ProgressDialog(this);
                 progressDialog.setMessage("Loading Ads...");
                 progressDialog.setCancelable(false);
@@ -417,19 +417,19 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
             } else {
                 launchPlayVideo();
             }
-        } else if (AppConfig2.adType.equals("2")) {
+        } else if (AppConfig.adType.equals("2")) {
             launchPlayVideo();
-        } else if (AppConfig2.adType.equals("3")) {
+        } else if (AppConfig.adType.equals("3")) {
             // With ad type "3", an ad shows on every fourth count. Counts 0 and 4 show one; counts
             // 1 to 3 go straight to playback. The count only advances in launchPlayVideo, so a
             // play that follows an ad counts as well.
-            if (AppConfig2.clickCount % 4 == 0) {
+            if (AppConfig.clickCount % 4 == 0) {
                 showVideoAd();
             } else {
                 launchPlayVideo();
             }
 
-        } else if (AppConfig2.adType.equals("4")) {
+        } else if (AppConfig.adType.equals("4")) {
             showVideoAd();
         } else {
             launchPlayVideo();
@@ -630,7 +630,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
      * count.
      */
     public void launchPlayVideo() {
-        AppConfig2.clickCount++;
+        AppConfig.clickCount++;
         activeInstance.startActivity(playIntent);
     }
 
@@ -639,7 +639,7 @@ public class LikeMainActivity extends AppCompatActivity implements MixedVideoAda
      * frequency.
      */
     public void openCategoryScreen() {
-        AppConfig2.clickCount++;
+        AppConfig.clickCount++;
         Intent intent = new Intent(this, LikeCategoryDataActivity.class).putExtra("categoryObject", selectedCategory);
         startActivity(intent);
     }

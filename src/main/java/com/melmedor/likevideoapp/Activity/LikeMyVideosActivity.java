@@ -25,7 +25,7 @@ import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import com.newlikevideoapp.R;
 import com.melmedor.likevideoapp.model.MyCreationVideoData;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import app.media.MyVideosAdapter;
 import app.likevideo.core.utils.FileSorter;
 
@@ -232,11 +232,11 @@ public class LikeMyVideosActivity extends AppCompatActivity implements MyVideosA
     }
 
     /**
-     * AppConfig2.clickCount is shared with the main screen, so plays here count toward the same ad
+     * AppConfig.clickCount is shared with the main screen, so plays here count toward the same ad
      * frequency.
      */
     public void openPlayer() {
-        AppConfig2.clickCount++;
+        AppConfig.clickCount++;
         Intent playVideoIntent = new Intent(LikeMyVideosActivity.this, LikePlayMyVideoActivity.class);
         playVideoIntent.putExtra("videoFilePath", selectedVideo.getFilePath());
         startActivity(playVideoIntent);

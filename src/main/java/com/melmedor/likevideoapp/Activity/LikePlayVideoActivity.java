@@ -30,16 +30,16 @@ import java.util.zip.ZipInputStream;
 import app.ads.core.error.model.AdError2;
 import app.ads.core.interstitial.listener.InterstitialEventListener;
 import app.common.util.ApiClient;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import app.likevideo.callbacks.DownloadCallback;
 import app.likevideo.callbacks.DownloadCancelClickListener;
 import app.likevideo.callbacks.DownloadCancelLogger;
 import app.likevideo.callbacks.DownloadProgressListener;
-import app.likevideo.callbacks.DownloadProgressListener2;
+import app.likevideo.callbacks.TemplateDownloadProgressListener;
 import app.likevideo.callbacks.DownloadStartListener;
 import app.likevideo.callbacks.EmptyPauseListener;
 import app.likevideo.callbacks.EmptyPlayListener;
-import app.likevideo.callbacks.GoogleAdsLogListener;
+import app.likevideo.callbacks.PlayVideoAdLogListener;
 import app.likevideo.callbacks.NoOpDownloadListener;
 import app.likevideo.callbacks.PauseLoggingListener;
 import app.likevideo.callbacks.PlayVideoAdListener;
@@ -79,7 +79,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
         JZVideoPlayerStandard player = findViewById(R.id.videoplayer);
         player.setUp(video.getVideoUrl(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, video.getTitle());
         Glide.with(this).load(video.getThumbUrl()).into(player.thumbImageView);
-        ((GGAdview) findViewById(R.id.ggAdView_banner)).loadAd(new GoogleAdsLogListener(this));
+        ((GGAdview) findViewById(R.id.ggAdView_banner)).loadAd(new PlayVideoAdLogListener(this));
 
         createButton = findViewById(R.id.btn_create);
         createButton.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
                 .setOnStartOrResumeListener(new DownloadStartListener(this))
                 .setOnPauseListener(new PauseLoggingListener(this))
                 .setOnCancelListener(new DownloadCancelLogger(this))
-                .setOnProgressListener(new DownloadProgressListener2(this))
+                .setOnProgressListener(new TemplateDownloadProgressListener(this))
                 .start(new DownloadCallback(this));
     }
 
@@ -185,14 +185,14 @@ public class LikePlayVideoActivity extends AppCompatActivity {
      * SDK's interstitial. Each ends in proceedAfterAd.
      */
     public void showAdThenMaker() {
-        if (AppConfig2.adType.equals("1")) {
+        if (AppConfig.adType.equals("1")) {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading Ads...");
             progressDialog.setCancelable(false);
             progressDialog.show();
             interstitialAd = new InterstitialAd(this, getString(R.string.interFbNi));
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new PlayVideoAdListener(this, progressDialog)).build());
-        } else if (AppConfig2.adType.equals("0")) {
+        } else if (AppConfig.adType.equals("0")) {
             proceedAfterAd();
         } else {
             final GGInterstitialAd interstitial = new GGInterstitialAd(getApplicationContext(), getString(R.string.interAdex));
@@ -238,7 +238,7 @@ public class LikePlayVideoActivity extends AppCompatActivity {
     }
 
     public void proceedAfterAd() {
-        AppConfig2.clickCount++;
+        AppConfig.clickCount++;
         Log.d("template", "Opening maker on " + templateDir);
         Intent intent = new Intent(this, LikeVideoMakingActivity.class);
         intent.putExtra("video_object", new Gson().toJson(video));

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import app.ads.core.error.model.AdError2;
 import app.ads.core.interstitial.listener.InterstitialEventListener;
 import app.common.util.ApiClient;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import app.likevideo.callbacks.PlayerStateListener;
 import app.likevideo.callbacks.VideoMakingAdListener;
 import app.likevideo.callbacks.VideoMakingArgs;
@@ -196,7 +196,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
      * Opens the image picker for the slot in selectedPosition.
      */
     public void openImagePicker() {
-        AppConfig2.clickCount++;
+        AppConfig.clickCount++;
         startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE);
     }
 
@@ -334,7 +334,7 @@ public class LikeVideoMakingActivity extends AppCompatActivity {
 
         overlayView.setVisibility(View.VISIBLE);
         progressContainer.setVisibility(View.VISIBLE);
-        progressView.a(0, 0);
+        progressView.setProgressNow(0, 0);
         Config.enableLogCallback(new FfmpegLogCallback(this, new int[1]));
         executionId = FFmpeg.executeAsync(args.paths, new ExecuteCallback() {
             @Override

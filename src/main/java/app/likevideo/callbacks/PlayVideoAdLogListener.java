@@ -9,11 +9,11 @@ import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 /**
  * Logs ad events on the video playback screen.
  */
-public class GoogleAdsLogListener implements AdViewListener {
+public class PlayVideoAdLogListener implements AdViewListener {
     /**
      * The activity is not kept; this listener only logs.
      */
-    public GoogleAdsLogListener(LikePlayVideoActivity activity) {}
+    public PlayVideoAdLogListener(LikePlayVideoActivity activity) {}
 
     /**
      * Errors are dropped without any log.

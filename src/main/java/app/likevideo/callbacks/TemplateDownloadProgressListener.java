@@ -6,10 +6,10 @@ import com.melmedor.likevideoapp.Activity.LikePlayVideoActivity;
 import com.downloader.OnProgressListener;
 import com.downloader.Progress;
 
-public class DownloadProgressListener2 implements OnProgressListener {
+public class TemplateDownloadProgressListener implements OnProgressListener {
     public final LikePlayVideoActivity activity;
 
-    public DownloadProgressListener2(LikePlayVideoActivity activity) {
+    public TemplateDownloadProgressListener(LikePlayVideoActivity activity) {
         this.activity = activity;
     }
 
@@ -21,8 +21,8 @@ public class DownloadProgressListener2 implements OnProgressListener {
         long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
         Log.e("PRDownloader : ", "onProgress" + progressPercent);
         activity.progressText.setText("Downloading... " + (int) progressPercent + "%");
-        activity.progressView.b(0, activity.lastProgress, (int) progressPercent);
-        // Updated after drawing, so b gets the previous value alongside the new one.
+        activity.progressView.animateProgress(0, activity.lastProgress, (int) progressPercent);
+        // Updated after drawing, so animateProgress gets the previous value alongside the new one.
         activity.lastProgress = (int) progressPercent;
     }
 }

@@ -4,7 +4,7 @@ package app.config;
  * Process-wide ad settings. adType comes from the server's config answer ("0" shows no ad until
  * then); clickCount is the one counter that every screen's ad cadence reads and advances.
  */
-public class AppConfig2 {
+public class AppConfig {
     public static String adType = "0";
     public static int clickCount = 0;
     /**
