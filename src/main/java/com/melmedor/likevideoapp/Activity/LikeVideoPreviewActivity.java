@@ -66,13 +66,11 @@ public class LikeVideoPreviewActivity extends AppCompatActivity  {
         // The lifecycle runs onStart, which creates player, before onResume and onPause, so player
         // is set whenever these run.
         player.setPlayWhenReady(false);
-        player.getPlaybackState();
     }
     @Override
     public void onResume() {
         super.onResume();
         player.setPlayWhenReady(true);
-        player.getPlaybackState();
     }
 
 
