@@ -12,11 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.akexorcist.roundcornerprogressbar.indeterminate.IndeterminateRoundCornerProgressBar;
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
+import com.greedygame.core.app_open_ads.general.GGAppOpenAds;
 import com.newlikevideoapp.R;
 
 import app.likevideo.callbacks.SplashAdListener;
-
-import com.greedygame.core.app_open_ads.general.GGAppOpenAds;
 
 import kotlin.jvm.internal.Intrinsics;
 
