@@ -60,7 +60,7 @@ public class MyVideosTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Job 1 and 2: lists the two videos newest first, skips what it can't read, a tap plays the file. */
+    /** Lists the two videos newest first, skips what it can't read, a tap plays the file. */
     @Test
     public void listsVideosNewestFirstAndTapPlaysIt() throws Exception {
         File older = video("older.mp4", 1000000L, "720", "1280");
