@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class KProgressHUD {
-    public final ProgressDialog mProgressDialog;
+    private final ProgressDialog mProgressDialog;
     /** Max progress. */
-    public int mMaxProgress = 100;
+    private final int mMaxProgress = 100;
     /** Dismiss once the max is reached. */
-    public boolean mIsAutoDismiss = true;
+    private final boolean mIsAutoDismiss = true;
 
     public KProgressHUD(Context context, String label) {
         mProgressDialog = new ProgressDialog(context, label);
@@ -29,17 +29,14 @@ public class KProgressHUD {
 
     /** Sets the progress and, if auto-dismiss is on, closes the dialog once the max is reached. */
     public void setProgress(int progress) {
-        // With no determinate view, the update is skipped entirely.
-        if (mProgressDialog.mDeterminateView != null) {
-            mProgressDialog.mDeterminateView.setProgress(progress);
-            if (mIsAutoDismiss && progress >= mMaxProgress) {
-                mProgressDialog.dismiss();
-            }
+        mProgressDialog.mDeterminateView.setProgress(progress);
+        if (mIsAutoDismiss && progress >= mMaxProgress) {
+            mProgressDialog.dismiss();
         }
     }
 
-    public static class ProgressDialog extends Dialog {
-        public final BarView mDeterminateView;
+    private static class ProgressDialog extends Dialog {
+        private final BarView mDeterminateView;
 
         public ProgressDialog(Context context, String label) {
             super(context);
