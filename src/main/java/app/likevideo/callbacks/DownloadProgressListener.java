@@ -9,13 +9,13 @@ import com.kaopiz.kprogresshud.KProgressHUD;
  * Updates the progress dialog with the current download percentage.
  */
 public class DownloadProgressListener implements OnProgressListener {
-    public final KProgressHUD downloader;
+    public final KProgressHUD progressHud;
 
     /**
      * The activity argument is ignored.
      */
-    public DownloadProgressListener(LikePlayVideoActivity activity, KProgressHUD downloader) {
-        this.downloader = downloader;
+    public DownloadProgressListener(LikePlayVideoActivity activity, KProgressHUD progressHud) {
+        this.progressHud = progressHud;
     }
 
     @Override
@@ -24,6 +24,6 @@ public class DownloadProgressListener implements OnProgressListener {
         long percent = (progress.currentBytes * 100L) / progress.totalBytes;
         int value = (int) percent;
         // closes the dialog once the maximum is reached, if its owner asks for that
-        downloader.setProgress(value);
+        progressHud.setProgress(value);
     }
 }

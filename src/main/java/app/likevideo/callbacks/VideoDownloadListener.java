@@ -16,15 +16,15 @@ import com.kaopiz.kprogresshud.KProgressHUD;
  */
 public class VideoDownloadListener implements OnDownloadListener {
     public final LikePlayVideoActivity activity;
-    public final KProgressHUD task;
+    public final KProgressHUD progressHud;
     public final boolean scanMedia;
     public final String dirPath;
     public final String fileName;
 
-    public VideoDownloadListener(LikePlayVideoActivity activity, KProgressHUD task,
+    public VideoDownloadListener(LikePlayVideoActivity activity, KProgressHUD progressHud,
                                  boolean scanMedia, String dirPath, String fileName) {
         this.activity = activity;
-        this.task = task;
+        this.progressHud = progressHud;
         this.scanMedia = scanMedia;
         this.dirPath = dirPath;
         this.fileName = fileName;
@@ -33,9 +33,9 @@ public class VideoDownloadListener implements OnDownloadListener {
     @Override
     public void onDownloadComplete() {
         Toast.makeText(activity, "Video Successfully Downloaded!", Toast.LENGTH_SHORT).show();
-        // Success and failure both call task.dismiss() and re-enable the button, so either outcome
-        // restores the button.
-        task.dismiss();
+        // Success and failure both call progressHud.dismiss() and re-enable the button, so either
+        // outcome restores the button.
+        progressHud.dismiss();
         activity.createButton.setEnabled(true);
         if (scanMedia) {
             // Example: dirPath "/x" and fileName "v.mp4" give "/x/v.mp4".
@@ -53,7 +53,7 @@ public class VideoDownloadListener implements OnDownloadListener {
     @Override
     public void onError(Error error) {
         Toast.makeText(activity, "Download Fail!", Toast.LENGTH_SHORT).show();
-        task.dismiss();
+        progressHud.dismiss();
         activity.createButton.setEnabled(true);
     }
 }
