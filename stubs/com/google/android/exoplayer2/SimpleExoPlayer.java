@@ -13,8 +13,8 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SimpleExoPlayer {
-    private final CopyOnWriteArrayList<BasePlayer.ListenerHolder> listeners =
-            new CopyOnWriteArrayList<BasePlayer.ListenerHolder>();
+    private final CopyOnWriteArrayList<Player.EventListener> listeners =
+            new CopyOnWriteArrayList<Player.EventListener>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ExtractorMediaSource source;
     private boolean playWhenReady;
@@ -38,8 +38,8 @@ public class SimpleExoPlayer {
                     return;
                 }
                 playbackState = state;
-                for (BasePlayer.ListenerHolder holder : listeners) {
-                    holder.listener.onPlayerStateChanged(playWhenReady, state);
+                for (Player.EventListener listener : listeners) {
+                    listener.onPlayerStateChanged(playWhenReady, state);
                 }
             }
         });
@@ -48,7 +48,7 @@ public class SimpleExoPlayer {
     /** Adds the listener unless it is already added. */
     public void addListener(Player.EventListener listener) {
         verifyApplicationThread();
-        listeners.addIfAbsent(new BasePlayer.ListenerHolder(listener));
+        listeners.addIfAbsent(listener);
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
